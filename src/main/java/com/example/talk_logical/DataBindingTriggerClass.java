@@ -1,0 +1,7 @@
+package com.example.talk_logical;
+
+/**
+ * Empty marker class used to trigger data binding code generation.
+ */
+public class DataBindingTriggerClass {
+}
