@@ -18,7 +18,7 @@ import com.example.talk_logical.TrainSourceType
 import com.example.talk_logical.TrainStart
 import com.example.talk_logical.TrainType
 import com.example.talk_logical.TrainVideo
-import com.example.talk_logical.net.apiService
+import com.example.talk_logical.network.apiService
 import com.google.gson.JsonObject
 import com.torletor.lib_base.base.viewmodel.BaseViewModel
 import com.torletor.lib_base.ext.request

@@ -77,7 +77,7 @@ fun BaseQuickAdapter<*, *>.setAdapterAnimation(mode: Int) {
     }
 }
 
-fun <T> loadListData(data: ListDataUiState<T>, baseQuickAdapter: BaseQuickAdapter<T, *>) {
+fun <T : Any> loadListData(data: ListDataUiState<T>, baseQuickAdapter: BaseQuickAdapter<T, *>) {
     // A failed load or an empty first page leaves the adapter untouched. A refresh replaces the
     // list and any other page is appended.
     if (data.isSuccess && !data.isFirstEmpty) {

@@ -33,95 +33,95 @@ interface BaseApiService {
     /**1.login*/
     @FormUrlEncoded
     @POST("login/send_sms")
-    suspend fun send_sms(@FieldMap map: MutableMap<String, String>): ApiResponse<Any>
+    suspend fun send_sms(@FieldMap map: Map<String, String>): ApiResponse<Any>
 
     @FormUrlEncoded
     @POST("user/get_user_info")
-    suspend fun get_user_info(@FieldMap map: MutableMap<String, String>): ApiResponse<UserInfo>
+    suspend fun get_user_info(@FieldMap map: Map<String, String>): ApiResponse<UserInfo>
 
     @FormUrlEncoded
     @POST("user/logout_user_name")
-    suspend fun logout_user_name(@FieldMap map: MutableMap<String, String>): ApiResponse<Any>
+    suspend fun logout_user_name(@FieldMap map: Map<String, String>): ApiResponse<Any>
 
     /**2.config*/
     @POST("api/get_config")
-    suspend fun get_config(@HeaderMap heads: MutableMap<String, String>): ApiResponse<ConfigBean>
+    suspend fun get_config(@HeaderMap heads: Map<String, String>): ApiResponse<ConfigBean>
 
     /**3.user*/
     @FormUrlEncoded
     @POST("user/follow_user")
-    suspend fun follow_user(@FieldMap map: MutableMap<String, String>): ApiResponse<Any>
+    suspend fun follow_user(@FieldMap map: Map<String, String>): ApiResponse<Any>
 
     @FormUrlEncoded
     @POST("user/black_user")
-    suspend fun black_user(@FieldMap map: MutableMap<String, String>): ApiResponse<Any>
+    suspend fun black_user(@FieldMap map: Map<String, String>): ApiResponse<Any>
 
     @FormUrlEncoded
     @POST("user/remove_black_list")
-    suspend fun remove_black_list(@FieldMap map: MutableMap<String, String>): ApiResponse<Any>
+    suspend fun remove_black_list(@FieldMap map: Map<String, String>): ApiResponse<Any>
 
     @Multipart
     @POST("upload/file_upload")
-    suspend fun uploadOne(@Part list: MutableList<MultipartBody.Part>): ApiResponse<UploadImage>
+    suspend fun uploadOne(@Part list: List<MultipartBody.Part>): ApiResponse<UploadImage>
 
     @Multipart
     @POST("upload/files_upload")
     suspend fun uploadMulti(
-        @Part list: MutableList<MultipartBody.Part>,
+        @Part list: List<MultipartBody.Part>,
         @Query("dir_name") dir_name: String
     ): ApiResponse<ArrayList<UploadImage>>
 
     @FormUrlEncoded
     @POST("user_report/report_type")
-    suspend fun report_type(@FieldMap map: MutableMap<String, String>): ApiResponse<ArrayList<ReportTypeBean>>
+    suspend fun report_type(@FieldMap map: Map<String, String>): ApiResponse<ArrayList<ReportTypeBean>>
 
     @FormUrlEncoded
     @POST("user_report/user_report")
-    suspend fun user_report(@FieldMap map: MutableMap<String, String>): ApiResponse<ArrayList<ReportTypeBean>>
+    suspend fun user_report(@FieldMap map: Map<String, String>): ApiResponse<ArrayList<ReportTypeBean>>
 
     @FormUrlEncoded
     @POST("user.UserCommonPhrases/getList")
-    suspend fun getWordList(@FieldMap map: MutableMap<String, String>): ApiResponse<WordList>
+    suspend fun getWordList(@FieldMap map: Map<String, String>): ApiResponse<WordList>
 
     @FormUrlEncoded
     @POST("user.UserCommonPhrases/addCommonPhrases")
-    suspend fun addCommonPhrases(@FieldMap map: MutableMap<String, String>): ApiResponse<Any>
+    suspend fun addCommonPhrases(@FieldMap map: Map<String, String>): ApiResponse<Any>
 
     @FormUrlEncoded
     @POST("user.UserCommonPhrases/topCommonPhrases")
-    suspend fun topCommonPhrases(@FieldMap map: MutableMap<String, String>): ApiResponse<Any>
+    suspend fun topCommonPhrases(@FieldMap map: Map<String, String>): ApiResponse<Any>
 
     /**4.train_dynamic*/
     @FormUrlEncoded
     @POST("train_dynamic/train_dynamic_comment_delete")
-    suspend fun train_dynamic_comment_delete(@FieldMap map: MutableMap<String, String>): ApiResponse<Any>
+    suspend fun train_dynamic_comment_delete(@FieldMap map: Map<String, String>): ApiResponse<Any>
 
     @FormUrlEncoded
     @POST("train_dynamic/train_dynamic_praise")
-    suspend fun train_dynamic_praise(@FieldMap map: MutableMap<String, String>): ApiResponse<Any>
+    suspend fun train_dynamic_praise(@FieldMap map: Map<String, String>): ApiResponse<Any>
 
     @FormUrlEncoded
     @POST("train_dynamic/train_dynamic_collect")
-    suspend fun train_dynamic_collect(@FieldMap map: MutableMap<String, String>): ApiResponse<Any>
+    suspend fun train_dynamic_collect(@FieldMap map: Map<String, String>): ApiResponse<Any>
 
     @FormUrlEncoded
     @POST("pay_order.First/getInfo")
-    suspend fun getFirstChargeInfo(@FieldMap map: MutableMap<String, String>): ApiResponse<FirstCharge>
+    suspend fun getFirstChargeInfo(@FieldMap map: Map<String, String>): ApiResponse<FirstCharge>
 
     @FormUrlEncoded
     @POST("pay_order.First/recharge")
-    suspend fun firstCharge(@FieldMap map: MutableMap<String, String>): ApiResponse<Any>
+    suspend fun firstCharge(@FieldMap map: Map<String, String>): ApiResponse<Any>
 
     @GET("user.Sign/getSignList")
     suspend fun getSignList(): ApiResponse<SignInBean>
 
     @FormUrlEncoded
     @POST("user.Sign/todaySign")
-    suspend fun todaySign(@FieldMap map: MutableMap<String, String>): ApiResponse<Any>
+    suspend fun todaySign(@FieldMap map: Map<String, String>): ApiResponse<Any>
 
     @FormUrlEncoded
     @POST("user.UserSubject/getList")
-    suspend fun getTruthList(@FieldMap map: MutableMap<String, String>): ApiResponse<TruthBean>
+    suspend fun getTruthList(@FieldMap map: Map<String, String>): ApiResponse<TruthBean>
 
     @GET("Gift/getList")
     suspend fun getGiftList(): ApiResponse<GiftListBean>
@@ -144,11 +144,11 @@ interface BaseApiService {
 
     @FormUrlEncoded
     @POST("pay/create_pay_order")
-    suspend fun create_pay_order_wx(@FieldMap map: MutableMap<String, String>): ApiResponse<Any>
+    suspend fun create_pay_order_wx(@FieldMap map: Map<String, String>): ApiResponse<Any>
 
     @FormUrlEncoded
     @POST("pay/create_pay_order")
-    suspend fun create_pay_order_zfb(@FieldMap map: MutableMap<String, String>): ApiResponse<String>
+    suspend fun create_pay_order_zfb(@FieldMap map: Map<String, String>): ApiResponse<String>
 
     @GET("user.VideoVoice/beforeVideoVoice")
     suspend fun beforeVideoVoice(

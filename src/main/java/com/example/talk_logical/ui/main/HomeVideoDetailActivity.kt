@@ -142,8 +142,8 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
 
     private fun setupCommentAdapter() {
         // The state view from getEmptyView shows when the list is empty.
-        trainCommentAdapter.setStateViewEnable(true)
-        trainCommentAdapter.setStateView(getEmptyView(this))
+        trainCommentAdapter.isStateViewEnable = true
+        trainCommentAdapter.stateView = getEmptyView(this)
         // commentBinding is null when initView calls this, so only the state view is set. rv gets
         // the adapter when the comment dialog binds its view and calls this again.
         commentBinding?.rv?.adapter = trainCommentAdapter
@@ -508,7 +508,7 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
 
     // -- Action Methods --
 
-    private fun createRequestMap(vararg pairs: Pair<String, String>): Map<String, String> {
+    private fun createRequestMap(vararg pairs: Pair<String, String>): MutableMap<String, String> {
         // If a key repeats, the later pair overwrites the earlier one.
         return mutableMapOf(*pairs)
     }
@@ -651,7 +651,7 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
     }
 
     private fun setupReplyClickListener() {
-        trainCommentAdapter.setOnReplyClickListener(object : TrainCommentAdapter.OnReplyClickListener {
+        trainCommentAdapter.onReplyClickListener = (object : TrainCommentAdapter.OnReplyClickListener {
             override fun onDelete(commentBean: CommentBean, replyBean: CommentBean) {
                 val videoData = mViewModel.get_train_dynamic_detail.value
                 val params = createRequestMap(

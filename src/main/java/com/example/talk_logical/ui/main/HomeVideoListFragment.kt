@@ -28,8 +28,8 @@ class HomeVideoListFragment(var category_id: Int = -1) :
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.rvTop.adapter = topVideoAdapter
         mDatabind.rvVideo.adapter = videoAdapter
-        videoAdapter.setStateViewEnable(true)
-        videoAdapter.setStateView(getEmptyView(requireActivity()))
+        videoAdapter.isStateViewEnable = true
+        videoAdapter.stateView = getEmptyView(requireActivity())
         videoPreloader = VideoPreloader(requireContext())
         topVideoAdapter.setOnItemClickListener { adapter, v, position ->
             val item = adapter.getItem(position) as TrainDynamicList

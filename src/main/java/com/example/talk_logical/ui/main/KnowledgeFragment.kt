@@ -42,8 +42,8 @@ class KnowledgeFragment : BaseFragment<MainVm, FragmentKnowledgeBinding>() {
     var type_id = ""
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.recyclerview.adapter = knowledgeAdapter
-        knowledgeAdapter.setStateViewEnable(true)
-        knowledgeAdapter.setStateView(requireActivity().getEmptyView())
+        knowledgeAdapter.isStateViewEnable = true
+        knowledgeAdapter.stateView = requireActivity().getEmptyView()
     }
 
     override fun initEvent() {

@@ -28,8 +28,8 @@ class SearchActivity : BaseActivity<MainVm, ActivitySearchBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.rv.adapter = videoAdapter
-        videoAdapter.setStateViewEnable(true)
-        videoAdapter.setStateView(getEmptyView())
+        videoAdapter.isStateViewEnable = true
+        videoAdapter.stateView = getEmptyView()
         videoAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<TrainDynamicList> {
             override fun onClick(adapter: BaseQuickAdapter<TrainDynamicList, *>, view: View, i: Int) {
                 val list = adapter.getItem(i) as TrainDynamicList

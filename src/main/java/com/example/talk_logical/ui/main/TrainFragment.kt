@@ -23,7 +23,7 @@ class TrainFragment: BaseFragment<MainVm,FragmentTrainBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         initBanner()
         mDatabind.rvTrain.adapter = trainAdapter
-        trainAdapter.setStateViewEnable(true)
+        trainAdapter.isStateViewEnable = true
         trainAdapter.stateView = getEmptyView(requireActivity())
     }
     private fun initBanner() {

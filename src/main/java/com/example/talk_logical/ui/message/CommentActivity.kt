@@ -15,7 +15,7 @@ class CommentActivity : BaseActivity<MsgVm , ActivityCommentBinding>() {
     var page = 1
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.rv.adapter = commentAdapter
-        commentAdapter.setStateViewEnable(true)
+        commentAdapter.isStateViewEnable = true
         commentAdapter.stateView = getEmptyView(this)
     }
 

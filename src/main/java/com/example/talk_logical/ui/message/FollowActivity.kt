@@ -21,7 +21,7 @@ class FollowActivity : BaseActivity<MsgVm , ActivityFollowBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.rv.adapter =newFollowAdapter
-        newFollowAdapter.setStateViewEnable(true)
+        newFollowAdapter.isStateViewEnable = true
         newFollowAdapter.stateView = getEmptyView(this)
 
         newFollowAdapter.addOnItemChildClickListener(R.id.iv_follow, object : BaseQuickAdapter.OnItemChildClickListener<MessageBean>{

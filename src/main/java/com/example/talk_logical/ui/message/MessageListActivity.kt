@@ -22,7 +22,7 @@ class MessageListActivity : BaseActivity<MsgVm, ActivityMessageListBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         val type = intent.getStringExtra("type")
         type?.let {
-            messageAdapter.setType(type)
+            messageAdapter.type = type
             // Types other than "1" and "2", including "6", get the announcement title. A missing
             // type leaves both the title and the adapter type unset.
             when (it) {
@@ -38,8 +38,8 @@ class MessageListActivity : BaseActivity<MsgVm, ActivityMessageListBinding>() {
             }
         }
         mDatabind.rv.adapter = messageAdapter
-        messageAdapter.setStateView(getEmptyView(this))
-        messageAdapter.setStateViewEnable(true)
+        messageAdapter.stateView = getEmptyView(this)
+        messageAdapter.isStateViewEnable = true
     }
 
     override fun initEvent() {

@@ -21,8 +21,8 @@ class ZanActivity : BaseActivity<MsgVm, ActivityZanBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.rv.adapter = zanAdapter
-        zanAdapter.setStateViewEnable(true)
-        zanAdapter.setStateView(getEmptyView(this))
+        zanAdapter.isStateViewEnable = true
+        zanAdapter.stateView = getEmptyView(this)
     }
 
     override fun initEvent() {

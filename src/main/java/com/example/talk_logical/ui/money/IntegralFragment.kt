@@ -18,7 +18,7 @@ class IntegralFragment : BaseFragment<MoneyVm, FragmentIntegralBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.rv.adapter = moneyLogAdapter
         // This must be enabled for the empty view set in the observer to appear.
-        moneyLogAdapter.setStateViewEnable(true)
+        moneyLogAdapter.isStateViewEnable = true
     }
 
     /**
@@ -43,7 +43,7 @@ class IntegralFragment : BaseFragment<MoneyVm, FragmentIntegralBinding>() {
         // are cleared.
         mViewModel.get_user_wallet_log.observe(this) {
             if (it.isNullOrEmpty()){
-                moneyLogAdapter.setStateView(requireActivity().getEmptyView())
+                moneyLogAdapter.stateView = requireActivity().getEmptyView()
             }
             moneyLogAdapter.submitList(it)
         }

@@ -21,7 +21,7 @@ class FansActivity : BaseActivity<MyVm, ActivityFansBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.rv.adapter = fansAdapter
-        fansAdapter.setStateViewEnable(false)
+        fansAdapter.isStateViewEnable = false
         fansAdapter.addOnItemChildClickListener(R.id.iv_follow,
             object : BaseQuickAdapter.OnItemChildClickListener<FollowBean> {
                 override fun onItemClick(
@@ -60,7 +60,7 @@ class FansActivity : BaseActivity<MyVm, ActivityFansBinding>() {
                 // The empty view is attached only for a null or empty result. The list is
                 // submitted either way, so the adapter always reflects the latest response.
                 if (it.isNullOrEmpty()) {
-                    fansAdapter.setStateView(getEmptyView(this@FansActivity))
+                    fansAdapter.stateView = getEmptyView(this@FansActivity)
                 }
                 fansAdapter.submitList(it)
             }

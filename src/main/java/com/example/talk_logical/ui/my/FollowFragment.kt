@@ -24,12 +24,12 @@ class FollowFragment : BaseFragment<MyVm, FragmentFollowBinding>() {
     var page = 1
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.rv.adapter = followAdapter
-        followAdapter.setStateViewEnable(true)
-        followAdapter.setStateView(getEmptyView2(requireActivity()))
+        followAdapter.isStateViewEnable = true
+        followAdapter.stateView = getEmptyView2(requireActivity())
         followAdapter.addOnItemChildClickListener(R.id.tv_cancel,
-            object : BaseQuickAdapter.OnItemChildClickListener<FollowBean?> {
+            object : BaseQuickAdapter.OnItemChildClickListener<FollowBean> {
                 override fun onItemClick(
-                    adapter: BaseQuickAdapter<FollowBean?, *>,
+                    adapter: BaseQuickAdapter<FollowBean, *>,
                     view: View,
                     i: Int
                 ) {

@@ -31,7 +31,7 @@ class MyDynamicFragment(var type: Int = 1) : BaseFragment<MyVm, FragmentMyDynami
 
         mDatabind.rvDynamic.adapter = videoAdapter
 
-        videoAdapter.setStateViewEnable(true)
+        videoAdapter.isStateViewEnable = true
         videoAdapter.stateView = getEmptyView2(requireActivity())
 
         videoAdapter.setOnItemClickListener { adapter, view, position ->

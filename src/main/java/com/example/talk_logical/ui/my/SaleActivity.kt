@@ -19,7 +19,7 @@ class SaleActivity : BaseActivity<MyVm, ActivitySaleBinding>() {
 
         mDatabind.rv.adapter = saleAdapter
 
-        saleAdapter.setStateViewEnable(true)
+        saleAdapter.isStateViewEnable = true
         saleAdapter.stateView = getEmptyView(this)
 
     }

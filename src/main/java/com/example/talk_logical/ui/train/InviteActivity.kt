@@ -41,9 +41,9 @@ class InviteActivity : BaseActivity<MainVm, ActivityInviteBinding>() {
         super.initData()
         // Both requests send empty parameter maps. The results arrive through the observers
         // registered in createObserver.
-        val map = mutableMapOf<String,Any>()
+        val map = mutableMapOf<String,String>()
         mViewModel.get_user_reg_code(map)
-        val map1 = mutableMapOf<String,Any>()
+        val map1 = mutableMapOf<String,String>()
         mViewModel.get_promotion(map1)
     }
 

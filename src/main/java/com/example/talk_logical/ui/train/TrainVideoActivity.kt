@@ -34,8 +34,8 @@ class TrainVideoActivity : BaseActivity<MainVm, ActivityTrainVideoBinding>() , I
     var type_id = ""
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.rv.adapter = trainVideoAdapter
-        trainVideoAdapter.setStateViewEnable(true)
-        trainVideoAdapter.setStateView(getEmptyView(this))
+        trainVideoAdapter.isStateViewEnable = true
+        trainVideoAdapter.stateView = getEmptyView(this)
         // 初始化视频预加载器
         videoPreloader = VideoPreloader(this)
         // type_id stays "" when the extra is missing, and that empty value is still forwarded to

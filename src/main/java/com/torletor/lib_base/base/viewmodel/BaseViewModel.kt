@@ -147,7 +147,7 @@ open class BaseViewModel: ViewModel(){
     val orderSn = MutableLiveData<OrderSn>()
     val callFail = MutableLiveData("")
     fun payFeeNor(to_user_id: String, type: String) {
-        request({ apiService.payFeeNor(to_user_id,type) },{
+        request({ apiService.payFeeNor(to_user_id,type,orderSn.value?.order_sn ?: "") },{
             orderSn.value = it
         }, {})
     }

@@ -1,0 +1,56 @@
+package com.example.talk_logical.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.example.talk_logical.R;
+
+/** Binds {@code activity_tou_su}, which has no variables. */
+public class ActivityTouSuBindingImpl extends ActivityTouSuBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.et_content, 1);
+        sViewsWithIds.put(R.id.tv_num, 2);
+        sViewsWithIds.put(R.id.iv, 3);
+    }
+
+    public ActivityTouSuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ActivityTouSuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (EditText) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for GSYVideoPlayer's Debuger log helper.
+package com.shuyu.gsyvideoplayer.utils;
+
+import android.util.Log;
+
+public class Debuger {
+    public static void printfWarning(String log) {
+        Log.w("GSYVideo", log);
+    }
+}
