@@ -2,6 +2,7 @@ package com.example.talk_logical
 
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import com.mob.MobSDK
 import com.qiniu.pili.droid.shortvideo.PLShortVideoEnv
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -9,6 +10,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
+import com.torletor.lib_base.base.Ktx
 import me.jessyan.autosize.AutoSizeConfig
 
 class MyApp : Application() {
@@ -28,6 +30,9 @@ class MyApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // lib_base's and utilcode's providers may not have run (no merged manifest providers, or a host that skips them)
+        Ktx.app = this
+        Utils.init(this)
         // The default header and footer must be registered before any SmartRefreshLayout is
         // inflated, so they are set here first.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->

@@ -1,6 +1,7 @@
 package com.example.talk_logical.ui.money
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
@@ -8,6 +9,7 @@ import com.example.talk_logical.databinding.ActivityMoneyBinding
 import com.example.talk_logical.vm.MoneyVm
 import com.torletor.lib_base.base.activity.BaseActivity
 
+@Route(path = "/main/MoneyActivity")
 class MoneyActivity:BaseActivity<MoneyVm,ActivityMoneyBinding>(){
     override fun initView(savedInstanceState: Bundle?) {
         initTab()

@@ -1,6 +1,7 @@
 package com.example.talk_logical.ui.train
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.util.Log
 
 import com.example.talk_logical.databinding.ActivityVideoDetailBinding
@@ -12,6 +13,7 @@ import com.torletor.lib_base.base.viewmodel.BaseViewModel
 /**
  * Plays the single video passed in the "url" extra.
  */
+@Route(path = "/main/VideoDetailActivity")
 class VideoDetailActivity : BaseActivity<BaseViewModel, ActivityVideoDetailBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -3,6 +3,7 @@ package com.torletor.lib_base.base.activity
 import android.os.Bundle
 import android.util.Log
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
@@ -11,6 +12,7 @@ import com.torletor.lib_base.base.viewmodel.BaseViewModel
 import com.torletor.lib_base.databinding.ActivityWebBinding
 import com.torletor.lib_base.util.extraAct
 
+@Route(path = "/base/WebActivity")
 class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
 
     companion object {

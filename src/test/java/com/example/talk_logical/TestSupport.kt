@@ -1,0 +1,54 @@
+package com.example.talk_logical
+
+import android.os.Looper
+import backend.BackendServer
+import com.google.gson.Gson
+import com.torletor.lib_base.model.Login
+import com.torletor.lib_base.util.CacheUtil
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The backend stand-in, started once per test JVM; the settings point the app at it before it builds a client. */
+object Backend {
+    val server: BackendServer by lazy {
+        BackendServer.start(0).also {
+            System.setProperty("talk.api.url", it.apiUrl())
+            System.setProperty("talk.oss.url", it.baseUrl() + "oss/")
+        }
+    }
+
+    /** Calls the stand-in directly (not through the app), answering the JSON `data`. */
+    fun call(path: String, vararg form: Pair<String, String>): Map<*, *> {
+        val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
+        val text = OkHttpClient().newCall(Request.Builder().url(server.apiUrl() + path).post(body).build())
+            .execute().use { it.body!!.string() }
+        return Gson().fromJson(text, Map::class.java)
+    }
+
+    /** Signs [phone] in through the SMS login and stores the login as the app does. */
+    fun loginAs(phone: String): Login {
+        call("login/send_sms", "mobile" to phone, "type" to "2")
+        val answer = call("login/phone_verification_code_log", "user_login" to phone, "system" to "1",
+            "last_login_device" to "test", "sms_code" to server.lastSmsCode(phone))
+        val login = Gson().fromJson(Gson().toJson(answer["data"]), Login::class.java)
+        CacheUtil.setLoginInfo(login)
+        return login
+    }
+}
+
+/** Runs the main looper until [done] holds (network answers arrive from other threads). */
+fun idleUntil(what: String = "condition", timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
+    }
+    fail("timed out waiting for $what")
+}
+
+fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
