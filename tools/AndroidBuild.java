@@ -13,10 +13,9 @@ import java.util.zip.*;
  * The build's Android step (run by maven-antrun-plugin in generate-sources), JDK only:
  * unpacks the AARs onto the class path, links the resources with Debian's aapt (ids of the committed
  * R.java pinned through public.xml), writes R classes for the library packages and Robolectric's
- * test_config.properties, and copies the sources that the build compiles.
+ * test_config.properties.
  *
- * The build list: one glob of src/main/java a line, `!glob` leaves files out, `#` comments.
- * Arguments (key=value): basedir, builddir, androidAll, frameworkRes, pinnedR, pkg, extraPackages, buildList.
+ * Arguments (key=value): basedir, builddir, androidAll, frameworkRes, pinnedR, pkg, extraPackages.
  */
 public class AndroidBuild {
     static Map<String, String> arg = new HashMap<>();
@@ -30,7 +29,6 @@ public class AndroidBuild {
         Path fw = Paths.get(arg.get("frameworkRes"));
         if (!Files.exists(fw) || which("aapt") == null)
             fail("aapt or " + fw + " missing: apt-get update && apt-get install -y aapt android-framework-res");
-        copySources();
         List<Path> aars = unpackAars();
         Path stamp = aapt.resolve("inputs.stamp");
         String digest = digest(aars);
@@ -70,41 +68,6 @@ public class AndroidBuild {
         reportUnpinned();
         writeTestConfig();
         Files.writeString(stamp, digest);
-    }
-
-    // ---- sources ---------------------------------------------------------------------------
-
-    /** Copies src/main/java (only the files the build list names, while there is one) to builddir/src-main. */
-    static void copySources() throws IOException {
-        Path src = base.resolve("src/main/java"), dst = build.resolve("src-main");
-        String listName = arg.getOrDefault("buildList", "");
-        Path listFile = listName.isEmpty() ? base.resolve("build-list.txt") : Paths.get(listName);
-        List<PathMatcher> globs = new ArrayList<>(), excluded = new ArrayList<>();
-        if (Files.exists(listFile))
-            for (String l : Files.readAllLines(listFile)) {
-                l = l.replaceAll("#.*", "").trim();
-                if (l.startsWith("!")) excluded.add(FileSystems.getDefault().getPathMatcher("glob:" + l.substring(1)));
-                else if (!l.isEmpty()) globs.add(FileSystems.getDefault().getPathMatcher("glob:" + l));
-            }
-        Set<Path> keep = new HashSet<>();
-        try (Stream<Path> s = Files.walk(src)) {
-            for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
-                Path rel = src.relativize(p);
-                if (!globs.isEmpty() && globs.stream().noneMatch(g -> g.matches(rel))
-                        || excluded.stream().anyMatch(g -> g.matches(rel))) continue;
-                Path t = dst.resolve(rel.toString());
-                keep.add(t);
-                if (Files.exists(t) && Files.getLastModifiedTime(t).equals(Files.getLastModifiedTime(p))
-                        && Files.size(t) == Files.size(p)) continue;
-                Files.createDirectories(t.getParent());
-                Files.copy(p, t, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
-            }
-        }
-        if (Files.isDirectory(dst))
-            try (Stream<Path> s = Files.walk(dst)) {
-                for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList()))
-                    if (!keep.contains(p)) Files.delete(p);
-            }
     }
 
     // ---- AARs ------------------------------------------------------------------------------

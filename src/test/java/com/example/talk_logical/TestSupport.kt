@@ -21,10 +21,11 @@ object Backend {
         }
     }
 
-    /** Calls the stand-in directly (not through the app), answering the JSON `data`. */
-    fun call(path: String, vararg form: Pair<String, String>): Map<*, *> {
+    /** Calls the stand-in directly (not through the app), as the user of [token] if given; answers the whole JSON. */
+    fun call(path: String, vararg form: Pair<String, String>, token: String? = null): Map<*, *> {
         val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
-        val text = OkHttpClient().newCall(Request.Builder().url(server.apiUrl() + path).post(body).build())
+        val url = server.apiUrl() + path + (token?.let { "?login_token=$it" } ?: "")
+        val text = OkHttpClient().newCall(Request.Builder().url(url).post(body).build())
             .execute().use { it.body!!.string() }
         return Gson().fromJson(text, Map::class.java)
     }
