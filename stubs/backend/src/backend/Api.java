@@ -105,6 +105,9 @@ final class Api {
         BigDecimal money = BigDecimal.ZERO;
         transient long memberEnd;
         transient Set<Integer> bought = new HashSet<>();
+        transient int signDays, subject;
+        transient LocalDate signed;
+        transient Set<Integer> visitors = new HashSet<>();
     }
 
     static final class Dyn {
@@ -150,6 +153,11 @@ final class Api {
     private final List<Map<String, Object>> logs = new ArrayList<>(), orders = new ArrayList<>(),
             reports = new ArrayList<>(), suggests = new ArrayList<>();
     private final Set<String> noticesRead = new HashSet<>();
+    /** Common phrases: [id, uid, top (0/1), created, updated] and their texts; greetings sent ("from:to:date"); calls by order_sn: [uid, to]. */
+    private final List<long[]> phrases = new ArrayList<>();
+    private final Map<Long, String> phraseText = new HashMap<>();
+    private final Set<String> accosts = new HashSet<>();
+    private final Map<String, int[]> calls = new HashMap<>();
     private final Uploads uploads;
     private int nextId = 1, nextUid = 1001;
 
@@ -316,7 +324,7 @@ final class Api {
             follows.removeIf(f -> f.from == u.uid || f.to == u.uid);
             blacks.removeIf(f -> f.from == u.uid || f.to == u.uid);
             msgs.removeIf(x -> x.uid == u.uid);
-            return ok("注销成功", null);
+            return ok("注销成功", new ArrayList<>());
         });
         on("upload/file_upload", r -> {
             r.user();
@@ -381,9 +389,9 @@ final class Api {
         on("train_dynamic/train_dynamic_collect", r -> {
             User u = r.user();
             Dyn d = dyn(r);
-            if (d.collect.remove(u.uid)) return ok("已取消收藏", null);
+            if (d.collect.remove(u.uid)) return ok("已取消收藏", new ArrayList<>());
             d.collect.add(u.uid);
-            return ok("收藏成功", null);
+            return ok("收藏成功", new ArrayList<>());
         });
         on("train_dynamic/train_dynamic_comment_list", r -> {
             Dyn d = dyn(r);
@@ -411,7 +419,7 @@ final class Api {
                 to = target.id;
             }
             comment(d, u.uid, content, top, to);
-            return ok("评论成功", null);
+            return ok("评论成功", new ArrayList<>());
         });
         on("train_dynamic/train_dynamic_comment_delete", r -> {
             User u = r.user();
@@ -576,6 +584,10 @@ final class Api {
         });
         on("user_member/get_cartoon_avatar_list", r -> ok("获取成功", arr("cartoons")));
         on("user_member/use_cartoon_avatar", r -> ok("获取成功", m("is_use", member(r.user()) ? "1" : "0")));
+        on("user_member/buy_cartoon_avatar_member", r -> {
+            JsonObject v = stream("vip_prices").findFirst().orElseThrow(() -> new Fail(400, "暂无会员套餐"));
+            return ok("订单已创建，请完成支付", order(r.user(), "member", "开通" + str(v, "title"), new BigDecimal(str(v, "price")), "1"));
+        });
 
         // ---- knowledge
         on("knowledge/get_types", r -> ok("获取成功", arr("knowledge_types")));
@@ -674,6 +686,133 @@ final class Api {
             log(u, 1, "-" + money(amount), "提现到银行卡(尾号" + tail + ")");
             notify(u.uid, 0, 2, "提现申请已提交", "提现￥" + money(amount) + "到" + u.bank_name + "(尾号" + tail + ")，审核中", "", "");
             return ok("提现申请已提交", null);
+        });
+
+        // ---- lib_base template calls: common phrases, sign-in, first charge, subjects, gifts, homepage, greetings, calls
+        on("user.UserCommonPhrases/getList", r -> {
+            User u = r.user();
+            return ok("获取成功", m("list", phrases.stream().filter(x -> x[1] == u.uid)
+                    .sorted(Comparator.comparingLong((long[] x) -> -x[2]).thenComparingLong(x -> -x[4]).thenComparingLong(x -> -x[0]))
+                    .map(this::phrase).collect(Collectors.toList())));
+        });
+        on("user.UserCommonPhrases/addCommonPhrases", r -> {
+            User u = r.user();
+            String content = r.need("content", "请输入常用语");
+            long now = System.currentTimeMillis() / 1000;
+            long[] x = {nextId++, u.uid, 0, now, now};
+            phrases.add(x);
+            phraseText.put(x[0], content);
+            return ok("添加成功", phrase(x));
+        });
+        on("user.UserCommonPhrases/topCommonPhrases", r -> {
+            User u = r.user();
+            long[] x = phrases.stream().filter(y -> y[0] == r.i("phrases_id") && y[1] == u.uid).findFirst()
+                    .orElseThrow(() -> new Fail(400, "常用语不存在"));
+            x[2] = 1 - x[2];
+            x[4] = System.currentTimeMillis() / 1000;
+            return ok(x[2] == 1 ? "已置顶" : "已取消置顶", phrase(x));
+        });
+        on("user.Sign/getSignList", r -> {
+            User u = r.user();
+            LocalDate today = LocalDate.now();
+            boolean done = today.equals(u.signed);
+            int days = done || (today.minusDays(1).equals(u.signed) && u.signDays < 7) ? u.signDays : 0;
+            List<Object> list = new ArrayList<>();
+            JsonArray rewards = arr("sign_rewards");
+            for (int d = 1; d <= rewards.size(); d++)
+                list.add(m("day_num", d, "gold_coin", rewards.get(d - 1).getAsInt(), "is_sign", d <= days ? 1 : 0,
+                        "is_today", d == (done ? days : days + 1) ? 1 : 0));
+            return ok("获取成功", m("day_count", days, "list", list));
+        });
+        on("user.Sign/todaySign", r -> {
+            User u = r.user();
+            LocalDate today = LocalDate.now();
+            if (today.equals(u.signed)) throw new Fail(400, "今天已经签到过了");
+            u.signDays = today.minusDays(1).equals(u.signed) && u.signDays < 7 ? u.signDays + 1 : 1;
+            u.signed = today;
+            int coin = arr("sign_rewards").get(u.signDays - 1).getAsInt();
+            u.coin += coin;
+            log(u, 3, "+" + coin, "第" + u.signDays + "天签到奖励");
+            return ok("签到成功，获得" + coin + "金币", m("day_num", u.signDays, "gold_coin", coin));
+        });
+        on("pay_order.First/getInfo", r -> ok("获取成功", m("is_first_recharge", firstRecharge(r.user()) ? 1 : 0,
+                "recharge_info", seed.get("first_charge"))));
+        on("pay_order.First/recharge", r -> {
+            User u = r.user();
+            JsonObject f = seed.getAsJsonObject("first_charge");
+            if (r.i("recharge_id") != f.get("recharge_id").getAsInt()) throw new Fail(400, "请选择首充套餐");
+            if (!r.s("pay_type").matches("[12]")) throw new Fail(400, "请选择支付方式");
+            if (!firstRecharge(u)) throw new Fail(400, "首充优惠仅限首次充值");
+            return ok("订单已创建，请完成支付", order(u, "first", "首充" + f.get("gold_coin").getAsInt() + "金币",
+                    f.get("pay_money").getAsBigDecimal(), r.s("pay_type")));
+        });
+        on("user.UserSubject/getList", r -> {
+            User u = r.user();
+            JsonArray all = arr("subjects");
+            JsonObject o = all.get(u.subject++ % all.size()).getAsJsonObject();
+            return ok("获取成功", o);
+        });
+        on("Gift/getList", r -> ok("获取成功", m("list", arr("gifts"), "user_wallet", wallet(r.user()))));
+        on("Gift/sendGift", r -> {
+            User u = r.user();
+            User t = other(u, r.i("receive_user_id"), "不能给自己送礼物");
+            JsonObject g = stream("gifts").filter(o -> o.get("gift_id").getAsInt() == r.i("gift_id")).findFirst()
+                    .orElseThrow(() -> new Fail(400, "礼物不存在"));
+            int num = r.i("num"), cost = g.get("gift_price").getAsInt() * num;
+            if (num < 1) throw new Fail(400, "请选择数量");
+            if (u.coin < cost) throw new Fail(400, "金币不足，请先充值");
+            u.coin -= cost;
+            log(u, 3, "-" + cost, "赠送" + str(g, "gift_name") + "×" + num);
+            notify(t.uid, u.uid, 1, "收到礼物", "送了你" + num + "个" + str(g, "gift_name"), "", str(g, "base_image"));
+            return ok("赠送成功", m("user_wallet", wallet(u)));
+        });
+        on("user.Homepage/getInfo", r -> {
+            User t = users.get(r.i("to_user_id"));
+            if (t == null) throw new Fail(400, "用户不存在");
+            if (r.caller != null && r.caller != t) t.visitors.add(r.caller.uid);
+            List<Dyn> mine = dyns.stream().filter(d -> d.uid == t.uid).collect(Collectors.toList());
+            int me = r.caller == null ? 0 : r.caller.uid;
+            return ok("获取成功", m("album_data", mine.stream().map(d -> d.video_image).collect(Collectors.toList()),
+                    "autograph", t.introduce, "background_image", t.background_image,
+                    "be_liked_num", mine.stream().mapToInt(d -> d.praise.size()).sum(), "birthday", t.birthday,
+                    "city_name", t.city, "constellation", "", "distance", 0, "dynamic_num", mine.size(), "head_pic", t.head_pic,
+                    "height", 0, "is_black", blacks.stream().anyMatch(b -> b.from == me && b.to == t.uid) ? 1 : 0,
+                    "is_like", follows(me, t.uid) ? 1 : 0, "is_online", tokens.containsValue(t.uid) ? 1 : 0, "is_real_name", 0,
+                    "is_real_people", 0, "nickname", t.nick_name, "profession", t.career, "province_name", t.province,
+                    "school_name", t.graduation_school, "sex", t.sex, "user_id", String.valueOf(t.uid),
+                    "vip_type", member(t) ? 1 : 0, "visitor_num", t.visitors.size(), "year_old", Math.max(0, age(t.birthday))));
+        });
+        on("user.Accost/toAccost", r -> {
+            User u = r.user();
+            User t = other(u, r.i("user_id"), "不能和自己打招呼");
+            if (!accosts.add(u.uid + ":" + t.uid + ":" + LocalDate.now())) throw new Fail(201, "今天已经和TA打过招呼了");
+            notify(t.uid, u.uid, 1, "", "向你打了个招呼", "", "");
+            return ok("打招呼成功", m("user_id", String.valueOf(t.uid)));
+        });
+        on("user.VideoVoice/getMatchPrice", r -> ok("获取成功", callPrices(r)));
+        on("user.VideoVoice/beforeVideoVoice", r -> {
+            User u = r.user();
+            User t = other(u, r.i("to_user_id"), "不能和自己通话");
+            if (blacks.stream().anyMatch(b -> b.from == t.uid && b.to == u.uid)) throw new Fail(400, "对方已将你拉黑");
+            int price = callPrice(u, r);
+            if (u.coin < price) throw new Fail(201, "金币不足，请先充值");
+            return ok("可以通话", m("pay_gold_coin", String.valueOf(price)));
+        });
+        on("user.VideoVoice/payFeeNor", r -> {
+            User u = r.user();
+            User t = other(u, r.i("to_user_id"), "不能和自己通话");
+            String sn = r.s("order_sn");
+            int[] call = sn.isEmpty() ? null : calls.get(sn);
+            if (!sn.isEmpty() && (call == null || call[0] != u.uid || call[1] != t.uid)) throw new Fail(400, "通话订单不存在");
+            int price = callPrice(u, r);
+            if (u.coin < price) throw new Fail(201, "金币不足，通话已结束");
+            if (sn.isEmpty()) {
+                sn = "C" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", rnd.nextInt(10000));
+                calls.put(sn, new int[]{u.uid, t.uid});
+            }
+            u.coin -= price;
+            log(u, 3, "-" + price, "与" + t.nick_name + "通话一分钟");
+            return ok("扣费成功", m("order_sn", sn));
         });
 
         // ---- messages
@@ -882,6 +1021,30 @@ final class Api {
         notify(u.uid, 0, 2, "订单待支付", subject + "，订单号" + sn + "，待支付￥" + money(amount), "", "");
         return "out_trade_no=" + sn + "&subject=" + URLEncoder.encode(subject, StandardCharsets.UTF_8) + "&total_amount="
                 + money(amount) + "&pay_type=" + payType + "&trade_status=WAIT_BUYER_PAY";
+    }
+
+    private Map<String, Object> phrase(long[] x) {
+        return m("phrases_id", String.valueOf(x[0]), "user_id", String.valueOf(x[1]), "content", phraseText.get(x[0]), "status", "1",
+                "is_top", String.valueOf(x[2]), "create_time", String.valueOf(x[3]), "update_time", String.valueOf(x[4]));
+    }
+
+    private boolean firstRecharge(User u) {
+        return orders.stream().noneMatch(o -> o.get("uid").equals(u.uid) && !o.get("kind").equals("member") && o.get("status").equals("paid"));
+    }
+
+    private Map<String, Object> wallet(User u) {
+        return m("gold_coin", String.valueOf(u.coin), "money", money(u.money), "user_id", u.uid);
+    }
+
+    private JsonObject callPrices(Req r) {
+        JsonObject p = seed.getAsJsonObject("call_prices").getAsJsonObject(r.s("type"));
+        if (p == null) throw new Fail(400, "通话类型错误");
+        return p;
+    }
+
+    /** Coins per minute of a call of the request's type for {@code u}: members pay the VIP price. */
+    private int callPrice(User u, Req r) {
+        return callPrices(r).get(member(u) ? "vip_gold_coin" : "pay_gold_coin").getAsInt();
     }
 
     private void log(User u, int type, String change, String remarks) {

@@ -1,6 +1,7 @@
 package com.example.talk_logical
 
 import android.os.Looper
+import android.widget.TextView
 import backend.BackendServer
 import com.google.gson.Gson
 import com.torletor.lib_base.model.Login
@@ -52,4 +53,6 @@ fun idleUntil(what: String = "condition", timeoutMs: Long = 10_000, done: () -> 
     fail("timed out waiting for $what")
 }
 
+/** The text of the latest toast: ToastUtils (showToast) puts it in a view of its own. */
 fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+    ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()

@@ -903,6 +903,7 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
 
     override fun onDestroy() {
         super.onDestroy()
+        uiHandler.removeCallbacksAndMessages(null)
         // The player is released after the base class teardown.
         mDatabind.player.release()
     }
@@ -950,8 +951,11 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
         }
     }
 
+    private val uiHandler = Handler(Looper.getMainLooper())
+
     private fun startThumbnailVisibilityCheck() {
-        val uiHandler = Handler(Looper.getMainLooper())
+        // A refresh replaces the running loop instead of adding another.
+        uiHandler.removeCallbacksAndMessages(null)
 
         val checkRunnable = object : Runnable {
             override fun run() {
@@ -971,8 +975,7 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
                     }
                 }
 
-                // Reschedules itself every 100 ms on the main looper. Each call of
-                // startThumbnailVisibilityCheck posts a new loop.
+                // Reschedules itself every 100 ms on the main looper.
                 uiHandler.postDelayed(this, 100)
             }
         }

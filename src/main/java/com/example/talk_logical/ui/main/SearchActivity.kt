@@ -14,6 +14,7 @@ import com.example.talk_logical.TrainDynamicList
 import com.example.talk_logical.adapter.VideoAdapter
 import com.example.talk_logical.databinding.ActivitySearchBinding
 import com.example.talk_logical.vm.MainVm
+import com.google.gson.Gson
 import com.torletor.lib_base.base.activity.BaseActivity
 import com.torletor.lib_base.ext.getEmptyView
 import com.torletor.lib_base.ext.showToast
@@ -109,8 +110,8 @@ class SearchActivity : BaseActivity<MainVm, ActivitySearchBinding>() {
                 if (!searchHistoryData.contains(content)) {
                     searchHistoryData.add(content)
                 }
-                // History is written back as the list's string form.
-                CacheUtil.setSearchHistoryData(searchHistoryData.toString())
+                // History is written back as JSON, the form getSearchHistoryData reads.
+                CacheUtil.setSearchHistoryData(Gson().toJson(searchHistoryData))
                 search(content)
             } else {
                 "请输入搜索内容".showToast()

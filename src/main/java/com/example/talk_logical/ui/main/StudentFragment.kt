@@ -96,9 +96,8 @@ class StudentFragment : BaseFragment<MainVm,FragmentStudentBinding>() {
     }
 
     fun showPublish(){
-        // Moves to the first tab before calling the first recorded page. mlist[0] throws if no
-        // page has been created yet.
+        // Moves to the first tab before calling the first recorded page, if one has been created yet.
         mDatabind.vp2.setCurrentItem(0)
-        mlist[0].showPublish()
+        mlist.firstOrNull()?.showPublish()
     }
 }

@@ -87,6 +87,7 @@ class CoinFragment : BaseFragment<MoneyVm, FragmentCoinBinding>() {
                             }else{
                                 pay("1")
                             }
+                            dialog.doDismiss()
                         }
                 }
             val params = RelativeLayout.LayoutParams(

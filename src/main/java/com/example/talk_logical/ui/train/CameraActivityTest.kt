@@ -105,6 +105,8 @@ class CameraActivityTest : BaseActivity<MainVm, ActivityCameraBinding>() {
         }
         // time is passed in milliseconds, a multiple of 1000.
         mDatabind.ivConfirm.setOnClickListener {
+            // A chosen cartoon avatar is asked for first; the use_cartoon_avatar observer goes on.
+            if (faceId.isNotEmpty()) return@setOnClickListener mViewModel.use_cartoon_avatar(mapOf("id" to faceId))
             startActivity(Intent(this,PublishActivity::class.java).apply {
                 putExtra("path",videoPath)
                 putExtra("video_time",time)

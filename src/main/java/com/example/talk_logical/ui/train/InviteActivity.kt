@@ -3,9 +3,8 @@ package com.example.talk_logical.ui.train
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.View
-import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.example.talk_logical.databinding.ActivityInviteBinding
 import com.example.talk_logical.vm.MainVm
@@ -85,7 +84,7 @@ class InviteActivity : BaseActivity<MainVm, ActivityInviteBinding>() {
         // nonzero size, because createBitmap throws on zero width or height.
         view.draw(canvas);
 
-        ImageUtils.save2Album(bitmap, PathUtils.getExternalPicturesPath()+"/ll_code.png", Bitmap.CompressFormat.PNG)//保存到相册
+        MediaStore.Images.Media.insertImage(contentResolver, bitmap, "ll_code", null)//保存到相册
 
         ToastUtils.showShort("保存成功")
     }

@@ -7,18 +7,13 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
+import shader.ShaderSources;
+
 /**
- * GLES20 渲染基类：按顶点位置表达式编译着色器程序，绑定顶点/纹理坐标，绘制后可读回像素。
+ * GLES20 渲染基类：用 ShaderSources 的着色器（顶点位置表达式可换）编译程序，绑定顶点/纹理坐标，绘制后可读回像素。
  */
 public class BaseRenderer {
     private static final String TAG = "BaseRenderer";
-
-    private static final String FRAGMENT_SHADER = "precision mediump float;\n" +
-            "varying vec2 textureCoordinate;\n" +
-            "uniform sampler2D inputImageTexture;\n" +
-            "void main() {\n" +
-            "    gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n" +
-            "}";
 
     protected int mProgram;
     protected int mPositionHandle;
@@ -36,7 +31,7 @@ public class BaseRenderer {
 
     public void init(String vertexShader) {
         int vertex = loadShader(GLES20.GL_VERTEX_SHADER, vertexShader);
-        int fragment = loadShader(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER);
+        int fragment = loadShader(GLES20.GL_FRAGMENT_SHADER, ShaderSources.getFragmentShader());
         mProgram = GLES20.glCreateProgram();
         GLES20.glAttachShader(mProgram, vertex);
         GLES20.glAttachShader(mProgram, fragment);
@@ -54,20 +49,15 @@ public class BaseRenderer {
     }
 
     /**
-     * Vertex shader whose output position is {@code vec2(vertexMatrix)}; null keeps the position.
+     * ShaderSources' vertex shader with its output position set to {@code vec2(vertexMatrix)} of {@code position}; null keeps it.
      */
     public String getVertShader(String vertexMatrix) {
+        String source = ShaderSources.getVertexShader();
         if (vertexMatrix == null) {
-            vertexMatrix = "position.x, position.y\n";
+            return source;
         }
-        return "attribute vec2 v_position;\n" +
-                "attribute vec2 inputTextureCoordinate;\n" +
-                "varying vec2 textureCoordinate;\n" +
-                "void main() {\n" +
-                "    vec2 position = v_position;\n" +
-                "    gl_Position = vec4(" + vertexMatrix + ", 0.0, 1.0);\n" +
-                "    textureCoordinate = inputTextureCoordinate;\n" +
-                "}";
+        return source.replace("    gl_Position = vec4(v_position, 0, 1);",
+                "    vec2 position = v_position;\n    gl_Position = vec4(" + vertexMatrix.trim() + ", 0, 1);");
     }
 
     public void beforeRender(int width, int height, int rotation, float[] vertexCoord, float[] textureCoord) {
