@@ -27,7 +27,7 @@ import java.time.Duration
  * left to go where it goes with no input; prints each screen that shows, with its visible texts.
  */
 @RunWith(RobolectricTestRunner::class)
-class AppStart {
+class AppStartTest {
 
     @Test
     fun startsFromTheLauncherAndOpensLogin() {
