@@ -1,6 +1,10 @@
 package com.example.talk_logical
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import com.google.gson.Gson
@@ -9,7 +13,10 @@ import com.torletor.lib_base.util.CacheUtil
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -54,5 +61,23 @@ fun idleUntil(what: String = "condition", timeoutMs: Long = 10_000, done: () -> 
 }
 
 /** The text of the latest toast: ToastUtils (showToast) puts it in a view of its own. */
+/** Views of [id] anywhere below this one (list rows included). */
+fun View.all(id: Int): List<View> = if (this.id == id) listOf(this)
+    else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(id) } } ?: emptyList()
+
+fun View.texts(id: Int) = all(id).filter { it.visibility == View.VISIBLE }.map { (it as TextView).text.toString() }
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** The next screen the app started, checked against [cls]. */
+fun next(cls: Class<*>): Intent {
+    idle()
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    assertEquals(cls.name, intent?.component?.className)
+    return intent
+}
+
+fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
+
 fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
     ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()

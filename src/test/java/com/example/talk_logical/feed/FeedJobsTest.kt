@@ -13,6 +13,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.talk_logical.Backend
 import com.example.talk_logical.R
+import com.example.talk_logical.all
+import com.example.talk_logical.texts
+import com.example.talk_logical.idle
+import com.example.talk_logical.next
+import com.example.talk_logical.open
 import com.example.talk_logical.idleUntil
 import com.example.talk_logical.lastToast
 import com.example.talk_logical.ui.login.LunchActivity
@@ -42,29 +47,13 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-internal fun View.all(id: Int): List<View> = if (this.id == id) listOf(this)
-    else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(id) } } ?: emptyList()
-
-internal fun View.texts(id: Int) = all(id).filter { it.visibility == View.VISIBLE }.map { (it as TextView).text.toString() }
-
 internal fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
 internal fun View.icon(id: Int) = shadowOf(findViewById<ImageView>(id)!!.drawable).createdFromResId
 
 internal fun View.click(id: Int) = findViewById<View>(id)!!.performClick().also { idle() }
 
-internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
 internal fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-internal fun next(cls: Class<*>): Intent {
-    idle()
-    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    assertEquals(cls.name, intent?.component?.className)
-    return intent
-}
-
-internal fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
 
 internal fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 

@@ -7,6 +7,7 @@ import android.os.MessageQueue
 import androidx.recyclerview.widget.RecyclerView
 import com.example.talk_logical.Backend
 import com.example.talk_logical.R
+import com.example.talk_logical.next
 import com.example.talk_logical.idleUntil
 import com.example.talk_logical.lastToast
 import com.example.talk_logical.ui.main.HomeVideoDetailActivity

@@ -8,6 +8,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.example.talk_logical.Backend
 import com.example.talk_logical.R
+import com.example.talk_logical.all
+import com.example.talk_logical.texts
+import com.example.talk_logical.next
+import com.example.talk_logical.open
 import com.example.talk_logical.idleUntil
 import com.example.talk_logical.lastToast
 import com.example.talk_logical.ui.login.LunchActivity
@@ -29,24 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 
-internal fun View.all(id: Int): List<View> = if (this.id == id) listOf(this)
-    else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(id) } } ?: emptyList()
-
-internal fun View.texts(id: Int) = all(id).filter { it.visibility == View.VISIBLE }.map { (it as TextView).text.toString() }
-
 internal fun View.text(id: Int) = (findViewById<View>(id) as TextView).text.toString()
-
-internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-/** The next screen the app started, checked against [cls]. */
-internal fun next(cls: Class<*>): Intent {
-    idle()
-    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    assertEquals(cls.name, intent?.component?.className)
-    return intent
-}
-
-internal fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
 
 /** Another user's call to the stand-in. */
 internal fun Login.act(path: String, vararg form: Pair<String, String>) = Backend.call("$path?login_token=$login_token", *form)

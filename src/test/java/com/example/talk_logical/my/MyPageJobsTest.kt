@@ -8,6 +8,11 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.talk_logical.Backend
 import com.example.talk_logical.R
+import com.example.talk_logical.all
+import com.example.talk_logical.texts
+import com.example.talk_logical.idle
+import com.example.talk_logical.next
+import com.example.talk_logical.open
 import com.example.talk_logical.idleUntil
 import com.example.talk_logical.lastToast
 import com.example.talk_logical.ui.main.HomeVideoDetailActivity
