@@ -36,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,9 +57,16 @@ class StartJobsTest {
         repeat(seconds) { shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)) }
     }
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> launch(intent: Intent = started()!!): ActivityController<T> =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
+            .also { screens.add(it) }
+
+    /** Closes what a test opened, so that answers still on their way are dropped with their screens. */
+    @After
+    fun closeScreens() = screens.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
 
     private fun <T : Activity> open(intent: Intent = started()!!): T = launch<T>(intent).get()
 
