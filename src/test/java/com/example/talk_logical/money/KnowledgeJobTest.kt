@@ -1,5 +1,6 @@
 package com.example.talk_logical.money
 
+import com.example.talk_logical.idle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView

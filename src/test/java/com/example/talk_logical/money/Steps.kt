@@ -1,7 +1,7 @@
 package com.example.talk_logical.money
 
+import com.example.talk_logical.idle
 import android.content.Intent
-import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,8 +14,6 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-
-internal fun idle() = shadowOf(getMainLooper()).idle()
 
 /** The next screen started (by the app, an ARouter route or ActivityUtils), checked to be [cls]. */
 internal fun started(cls: Class<*>): Intent =

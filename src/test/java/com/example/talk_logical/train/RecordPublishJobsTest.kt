@@ -1,5 +1,7 @@
 package com.example.talk_logical.train
 
+import com.example.talk_logical.all
+import com.example.talk_logical.idle
 import android.content.Intent
 import android.graphics.Color
 import android.hardware.Camera

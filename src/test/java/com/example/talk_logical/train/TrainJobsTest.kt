@@ -1,11 +1,12 @@
 package com.example.talk_logical.train
 
+import com.example.talk_logical.all
+import com.example.talk_logical.idle
 import android.Manifest.permission
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.talk_logical.Backend
@@ -42,15 +43,11 @@ import java.time.Duration
 val PERMISSIONS = arrayOf(permission.CAMERA, permission.RECORD_AUDIO, permission.READ_MEDIA_AUDIO,
     permission.READ_MEDIA_IMAGES, permission.READ_MEDIA_VIDEO)
 
-/** Views with [id] under [this], in layout order. */
-fun View.all(id: Int): List<View> = if (this.id == id) listOf(this)
-    else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(id) } } ?: emptyList()
 
 fun View.texts(id: Int) = all(id).map { (it as TextView).text.toString() }
 fun Activity.root(): View = window.decorView
 fun Activity.tap(id: Int) = findViewById<View>(id).performClick().also { idle() }
 fun Activity.rv(id: Int): RecyclerView = findViewById(id)
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
 fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
