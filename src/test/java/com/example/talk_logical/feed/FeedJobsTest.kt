@@ -304,9 +304,14 @@ class FeedJobsTest {
         input.setText("回复二")
         box.click(R.id.iv_send)
         idleUntil("reply to reply") { box.text(R.id.tv_comment) == "共7条点评" && row(1).text(R.id.tv_all) == "查看全部5条评论" }
+        row(1).click(R.id.tv_reply)
+        assertEquals("回复 用户0009", input.hint)
+        input.setText("回复三")
+        box.click(R.id.iv_send)
+        idleUntil("reply after a reply to reply") { box.text(R.id.tv_comment) == "共8条点评" }
         val replies = ((comments(dyn)[1] as Map<*, *>)["comment_reply"] as List<*>).map { it as Map<*, *> }
-        assertEquals(listOf("回复一" to "用户0009", "回复二" to "用户0010"),
-            replies.takeLast(2).map { it["comment_content"] to it["to_user"] })
+        assertEquals(listOf("回复一" to "用户0009", "回复二" to "用户0010", "回复三" to "用户0009"),
+            replies.takeLast(3).map { it["comment_content"] to it["to_user"] })
 
         row(1).click(R.id.iv_zan)
         idleUntil("liked") { row(1).text(R.id.tv_zan_num) == "1" && row(1).icon(R.id.iv_zan) == R.mipmap.iv_zan }

@@ -634,9 +634,9 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
         trainCommentAdapter.addOnItemChildClickListener(R.id.tv_reply) { _, _, position ->
             val item = trainCommentAdapter.getItem(position)
             commentBinding?.etComment?.hint = COMMENT_HINT_PREFIX + (item?.nickname ?: "")
-            // Replying to a top-level comment sets only initialId. commentId keeps its value,
-            // since only showCommentDialog clears both.
+            // Replying to a top-level comment sets initialId and clears commentId, as showCommentDialog does.
             initialId = item?.id.toString()
+            commentId = ""
         }
     }
 
