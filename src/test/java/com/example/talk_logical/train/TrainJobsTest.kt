@@ -180,10 +180,10 @@ class TrainJobsTest {
 
     @Test
     fun readingPagesThroughAsksThePermissionsAndOpensTheRecorder() {
-        val start = reading(startMain("13730000004").get(), 0, 1)
+        val main = startMain("13730000004").get()
+        val start = reading(main, 0, 1)
         val banner = start.findViewById<Banner<*, *>>(R.id.banner)
         assertEquals(2, banner.realCount)
-        assertEquals(View.INVISIBLE, start.findViewById<View>(R.id.tv_train).visibility)
         banner.setCurrentItem(2, true)
         idle()
         assertEquals("第二组", start.findViewById<TextView>(R.id.tv_title).text.toString())
@@ -199,5 +199,11 @@ class TrainJobsTest {
         start.answerPermissions(*PERMISSIONS)
         val cam = next(CameraActivityTest::class.java)
         assertEquals(listOf("2", "101"), listOf(cam.getStringExtra("id"), cam.getStringExtra("material_type")))
+
+        val single = reading(main, 0, 0)
+        assertEquals(1, single.findViewById<Banner<*, *>>(R.id.banner).realCount)
+        assertEquals(View.VISIBLE, single.findViewById<View>(R.id.tv_train).visibility)
+        single.tap(R.id.tv_train)
+        assertEquals("1", next(CameraActivityTest::class.java).getStringExtra("id"))
     }
 }
