@@ -35,6 +35,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.torletor.lib_base.base.activity.WebActivity
 import com.torletor.lib_base.util.CacheUtil
 import org.junit.Assert.assertEquals
@@ -173,10 +174,14 @@ class ProfileJobsTest {
         val s = sale.window.decorView
         idleUntil("earnings") { s.texts(R.id.tv_value) == listOf("9.00", "26.80") }
         assertEquals(listOf("主持人小李", "辩手阿杰"), s.texts(R.id.tv_name))
-        s.findViewById<SmartRefreshLayout>(R.id.refresh).autoLoadMore()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        idleUntil("page 2") { sale.page == 2 }
-        idle()
+        val refresh = s.findViewById<SmartRefreshLayout>(R.id.refresh)
+        for (page in 2..3) {
+            assertTrue(refresh.autoLoadMore())
+            idleUntil("page $page") {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                sale.page == page && refresh.state == RefreshState.None
+            }
+        }
         assertEquals(listOf("9.00", "26.80"), s.texts(R.id.tv_value))
     }
 

@@ -30,7 +30,8 @@ class SaleActivity : BaseActivity<MyVm, ActivitySaleBinding>() {
         // Page 1 replaces the list and later pages are appended. This relies on page still holding
         // the value that was requested.
         mViewModel.get_retail_list.observe(this) {
-
+            mDatabind.refresh.finishRefresh()
+            mDatabind.refresh.finishLoadMore()
             if (page == 1) {
                 saleAdapter.submitList(it)
             } else {
