@@ -1,3 +1,6 @@
+// Stand-in for the media-editing library's VideoClipper (com.mediaeditor.coreLibrary, not served):
+// no codec pipeline. It copies the whole take to the output path; it neither cuts it nor draws the
+// face mask (avatar) on it. Progress and the end are reported on the main thread, a failure through stop().
 package com.mediaeditor.coreLibrary.mediacodec
 
 import android.content.Context
@@ -8,11 +11,6 @@ import android.os.Looper
 import android.util.Log
 import java.io.File
 
-/**
- * Cuts a recorded clip and draws the face mask over the face in each frame (a device codec
- * pipeline). Without a codec it writes the input, copied, to the output path; progress and the
- * end are reported on the main thread, a failure through stop().
- */
 class VideoClipper(context: Context) {
 
     private var inputVideoPath: String? = null
