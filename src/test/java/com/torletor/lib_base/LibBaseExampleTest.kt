@@ -203,6 +203,8 @@ class LibBaseExampleTest {
         assertEquals(200, next.getResponseCode())
         assertEquals(vm.orderSn.value!!.order_sn, next.getResponseData()!!.order_sn)
         assertEquals("0", coins(me.login_token))
+        vm.payFeeNor(partner.uid, "1")
+        idleUntil("the call ends") { lastToast() == "金币不足，通话已结束" }
     }
 
     @Test

@@ -149,7 +149,7 @@ open class BaseViewModel: ViewModel(){
     fun payFeeNor(to_user_id: String, type: String) {
         request({ apiService.payFeeNor(to_user_id,type,orderSn.value?.order_sn ?: "") },{
             orderSn.value = it
-        }, {})
+        }, ::payFeeNorError)
     }
 
     val matchPrice = MutableLiveData<MatchPrice>()
