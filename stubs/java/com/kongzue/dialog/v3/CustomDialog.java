@@ -1,5 +1,6 @@
 // Stand-in for DialogV3's CustomDialog (com.kongzue.dialog_v3x:dialog): the layout, inflated once, shown
-// in an android.app.Dialog inside a RelativeLayout box; OnBindView runs on every show.
+// in an android.app.Dialog inside a RelativeLayout box; OnBindView runs on every show, once the dialog
+// shows, so that isShow() holds for what it starts (an answer may come before show() returns).
 package com.kongzue.dialog.v3;
 
 import android.app.Dialog;
@@ -71,8 +72,8 @@ public class CustomDialog extends BaseDialog {
         dialog.setOnDismissListener(d -> {
             if (onDismissListener != null) onDismissListener.onDismiss();
         });
-        if (onBindView != null) onBindView.onBind(this, customView);
         dialog.show();
+        if (onBindView != null) onBindView.onBind(this, customView);
         return this;
     }
 }
