@@ -376,7 +376,7 @@ class FeedJobsTest {
         }
         root.click(R.id.iv_comment)
         val rv = dialog().findViewById<RecyclerView>(R.id.rv)!!
-        idleUntil("comments") { rv.childCount == 1 }
+        idleUntil("comments") { rv.texts(R.id.tv_content) == listOf("路过") }
         rv.getChildAt(0).performLongClick()
         idle()
         dialog().click(R.id.tv_add_black)

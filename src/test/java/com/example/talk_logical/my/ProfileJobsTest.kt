@@ -192,7 +192,8 @@ class ProfileJobsTest {
         startMy(me).window.decorView.click(R.id.tv_tag)
         val invite = open(InviteActivity::class.java, next(InviteActivity::class.java)).window.decorView
         val code = me.act("user/get_user_reg_code")["data"] as Map<*, *>
-        idleUntil("promotion") { invite.text(R.id.tv).contains(code["reg_code"].toString()) }
+        idleUntil("promotion and code") { invite.text(R.id.tv).contains(code["reg_code"].toString())
+            && invite.findViewById<ImageView>(R.id.iv_code).drawable != null }
         assertTrue(invite.text(R.id.tv).startsWith("邀请好友一起练口才！"))
         val qr = ((invite.findViewById<ImageView>(R.id.iv_code)).drawable as BitmapDrawable).bitmap
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }

@@ -55,7 +55,9 @@ fun CameraActivityTest.take(ms: Long) {
     idleUntil("playback") { findViewById<View>(R.id.ll_finish).visibility == View.VISIBLE }
 }
 
+/** The head dialog reads the avatar list once, when it opens: it opens once the list has come. */
 fun CameraActivityTest.chooseAvatar(i: Int) {
+    idleUntil("avatar list") { mViewModel.get_cartoon_avatar_list.value != null }
     tap(R.id.ll_head)
     val faces = dialog().findViewById<RecyclerView>(R.id.rv)
     idleUntil("avatars") { faces.childCount == 4 }
