@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import java.time.LocalDate
 import java.time.Period
 
@@ -106,8 +107,13 @@ class MyPageJobsTest {
         val main = startMy(me)
         val root = main.window.decorView
         root.tab(2)
-        val list = { main.supportFragmentManager.fragments.filterIsInstance<FollowFragment>().first().requireView() }
-        idleUntil("following") { list().texts(R.id.tv_name) == listOf("辩手阿杰", "主持人小李") }
+        val follow = { main.supportFragmentManager.fragments.filterIsInstance<FollowFragment>().first() }
+        val list = { follow().requireView() }
+        // The page asks for its list twice as it first shows (the lazy load and its own onResume). The tap waits
+        // for both answers (LiveData's version counts values set from -1), so that the second can't come after
+        // the reload that the unfollow starts.
+        idleUntil("following") { list().texts(R.id.tv_name) == listOf("辩手阿杰", "主持人小李")
+            && ReflectionHelpers.callInstanceMethod<Int>(follow().mViewModel.get_user_follow_list, "getVersion") >= 1 }
         assertEquals(listOf("辩论", "主持"), list().texts(R.id.tv_content))
         list().all(R.id.tv_cancel)[0].performClick()
         idleUntil("unfollowed") { list().texts(R.id.tv_name) == listOf("主持人小李") }
