@@ -1,6 +1,6 @@
 // Stand-in for DialogV3's CustomDialog (com.kongzue.dialog_v3x:dialog): the layout, inflated once, shown
 // in an android.app.Dialog inside a RelativeLayout box; OnBindView runs on every show, once the dialog
-// shows, so that isShow() holds for what it starts (an answer may come before show() returns).
+// shows, so that isShow() already holds for what it starts, even an answer that comes back at once.
 package com.kongzue.dialog.v3;
 
 import android.app.Dialog;
