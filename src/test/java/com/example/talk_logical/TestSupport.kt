@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import backend.BackendServer
 import com.google.gson.Gson
 import com.torletor.lib_base.model.Login
@@ -68,6 +71,21 @@ fun View.all(id: Int): List<View> = if (this.id == id) listOf(this)
 fun View.texts(id: Int) = all(id).filter { it.visibility == View.VISIBLE }.map { (it as TextView).text.toString() }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/**
+ * Closes every screen that a test left open, as the system does when it leaves them (pause, stop, destroy), so that
+ * their requests still on their way are cancelled with them and reach no later test. Each test class calls it @After.
+ */
+fun closeScreens() {
+    val system = InstrumentationRegistry.getInstrumentation()
+    val screens = ActivityLifecycleMonitorRegistry.getInstance()
+    for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED, Stage.CREATED))
+        for (screen in screens.getActivitiesInStage(stage)) {
+            if (stage == Stage.RESUMED) system.callActivityOnPause(screen)
+            if (stage != Stage.STOPPED && stage != Stage.CREATED) system.callActivityOnStop(screen)
+            system.callActivityOnDestroy(screen)
+        }
+}
 
 /** The next screen the app started, checked against [cls]. */
 fun next(cls: Class<*>): Intent {

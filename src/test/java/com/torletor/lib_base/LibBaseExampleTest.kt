@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.sp
 import com.example.talk_logical.Backend
+import com.example.talk_logical.closeScreens
 import com.example.talk_logical.idleUntil
 import com.example.talk_logical.lastToast
 import com.example.talk_logical.ui.theme.Purple40
@@ -22,6 +23,7 @@ import com.torletor.lib_base.widget.IMGiftWindow
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +48,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 /** Runs the lib_base pieces that no app screen uses from the lib_base example, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LibBaseExampleTest {
+    @After
+    fun close() = closeScreens()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun example(uid: String = ""): LibBaseExample {

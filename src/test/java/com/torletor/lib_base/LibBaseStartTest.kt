@@ -5,11 +5,13 @@ import android.widget.FrameLayout
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.talk_logical.Backend
 import com.example.talk_logical.MyApp
+import com.example.talk_logical.closeScreens
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.torletor.lib_base.base.Ktx
 import com.torletor.lib_base.base.activity.WebActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -22,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LibBaseStartTest {
+    @After
+    fun close() = closeScreens()
+
     @Test
     fun myAppStartsWhole() {
         val app = RuntimeEnvironment.getApplication()

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.talk_logical.Backend
 import com.example.talk_logical.R
 import com.example.talk_logical.all
+import com.example.talk_logical.closeScreens
 import com.example.talk_logical.texts
 import com.example.talk_logical.idle
 import com.example.talk_logical.next
@@ -35,6 +36,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.torletor.lib_base.base.activity.WebActivity
 import com.torletor.lib_base.model.Login
 import com.youth.banner.Banner
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -102,6 +104,9 @@ internal fun openNewest(phone: String): HomeVideoDetailActivity {
 
 @RunWith(RobolectricTestRunner::class)
 class FeedJobsTest {
+    @After
+    fun close() = closeScreens()
+
     @Test
     fun homeFeedShowsBannerNoticesCategoriesTopAndPagedVideos() {
         Backend.server

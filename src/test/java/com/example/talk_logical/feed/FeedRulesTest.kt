@@ -7,10 +7,12 @@ import android.os.MessageQueue
 import androidx.recyclerview.widget.RecyclerView
 import com.example.talk_logical.Backend
 import com.example.talk_logical.R
+import com.example.talk_logical.closeScreens
 import com.example.talk_logical.next
 import com.example.talk_logical.idleUntil
 import com.example.talk_logical.lastToast
 import com.example.talk_logical.ui.main.HomeVideoDetailActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,9 @@ private fun thumbnailLoops(): Int {
 
 @RunWith(RobolectricTestRunner::class)
 class FeedRulesTest {
+    @After
+    fun close() = closeScreens()
+
     @Test
     fun detailRefreshesAfterPlaybackEndsKeepOneThumbnailLoopWhichStopsWithTheScreen() {
         Backend.server

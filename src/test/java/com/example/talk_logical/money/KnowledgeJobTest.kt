@@ -1,5 +1,6 @@
 package com.example.talk_logical.money
 
+import com.example.talk_logical.closeScreens
 import com.example.talk_logical.idle
 import android.view.View
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.example.talk_logical.lastToast
 import com.example.talk_logical.ui.money.MoneyActivity
 import com.example.talk_logical.ui.my.VipActivity
 import com.torletor.lib_base.base.activity.WebActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 18: knowledge tab, reading, buying with coins / points, the VIP way out. */
 @RunWith(RobolectricTestRunner::class)
 class KnowledgeJobTest {
+    @After
+    fun close() = closeScreens()
 
     @Test
     fun readsBuysAndOpensArticles() {

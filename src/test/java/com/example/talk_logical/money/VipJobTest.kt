@@ -5,9 +5,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.talk_logical.Backend
 import com.example.talk_logical.R
+import com.example.talk_logical.closeScreens
 import com.example.talk_logical.idleUntil
 import com.example.talk_logical.lastToast
 import com.example.talk_logical.ui.my.VipActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,8 @@ import org.robolectric.shadows.ShadowToast
 /** Job 19: the VIP screen from My, its agreement check, the pay-type dialog and open_member per pay type. */
 @RunWith(RobolectricTestRunner::class)
 class VipJobTest {
+    @After
+    fun close() = closeScreens()
 
     @Test
     fun opensMembershipOrdersForEachPayType() {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.angcyo.tablayout.DslTabLayout
 import com.example.talk_logical.Backend
 import com.example.talk_logical.R
+import com.example.talk_logical.closeScreens
 import com.example.talk_logical.idleUntil
 import com.example.talk_logical.lastToast
 import com.example.talk_logical.ui.money.BindBankActivity
@@ -15,6 +16,7 @@ import com.example.talk_logical.ui.money.IntegralFragment
 import com.example.talk_logical.ui.money.MoneyActivity
 import com.example.talk_logical.ui.money.MoneyLogActivity
 import com.torletor.lib_base.model.Login
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +33,8 @@ import java.util.Date
 /** Jobs 20-24: the wallet from My's side menu: points, coin recharge, income and withdrawal, bank card, statements. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobTest {
+    @After
+    fun close() = closeScreens()
 
     @Test
     fun pointsShowBalanceAndLog() {

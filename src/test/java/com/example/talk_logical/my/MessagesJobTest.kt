@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.example.talk_logical.Backend
 import com.example.talk_logical.R
 import com.example.talk_logical.all
+import com.example.talk_logical.closeScreens
 import com.example.talk_logical.texts
 import com.example.talk_logical.next
 import com.example.talk_logical.open
@@ -22,6 +23,7 @@ import com.example.talk_logical.ui.message.MessageActivity
 import com.example.talk_logical.ui.message.MessageListActivity
 import com.example.talk_logical.ui.message.ZanActivity
 import com.torletor.lib_base.model.Login
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,6 +62,9 @@ internal fun startMy(me: Login): MainActivity {
 
 @RunWith(RobolectricTestRunner::class)
 class MessagesJobTest {
+    @After
+    fun close() = closeScreens()
+
     @Test
     fun messageCentreCountsAndListsShowWhatOthersDid() {
         Backend.server

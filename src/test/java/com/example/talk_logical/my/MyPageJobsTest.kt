@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.talk_logical.Backend
 import com.example.talk_logical.R
 import com.example.talk_logical.all
+import com.example.talk_logical.closeScreens
 import com.example.talk_logical.texts
 import com.example.talk_logical.idle
 import com.example.talk_logical.next
@@ -28,6 +29,7 @@ import com.example.talk_logical.ui.my.SaleActivity
 import com.example.talk_logical.ui.my.SetActivity
 import com.example.talk_logical.ui.my.VipActivity
 import com.example.talk_logical.ui.train.InviteActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +52,9 @@ private fun View.icon(id: Int) = shadowOf((findViewById<ImageView>(id)).drawable
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MyPageJobsTest {
+    @After
+    fun close() = closeScreens()
+
     @Test
     fun headerMenuTabsAndMyVideosOpeningTheirDetail() {
         Backend.server

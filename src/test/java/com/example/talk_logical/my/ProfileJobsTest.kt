@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.example.talk_logical.Backend
 import com.example.talk_logical.R
+import com.example.talk_logical.closeScreens
 import com.example.talk_logical.texts
 import com.example.talk_logical.idle
 import com.example.talk_logical.next
@@ -38,6 +39,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.torletor.lib_base.base.activity.WebActivity
 import com.torletor.lib_base.util.CacheUtil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -102,6 +104,9 @@ private fun menu(root: View, entry: Int) {
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
+    @After
+    fun close() = closeScreens()
+
     @Test
     fun editProfileWithPickersAndImagesIsSavedAndReadBack() {
         Backend.server

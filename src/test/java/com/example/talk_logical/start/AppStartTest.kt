@@ -9,9 +9,11 @@ import android.widget.TextView
 import com.example.talk_logical.Backend
 import com.example.talk_logical.MyApp
 import com.example.talk_logical.R
+import com.example.talk_logical.closeScreens
 import com.example.talk_logical.idleUntil
 import com.example.talk_logical.ui.login.LoginActivity
 import com.torletor.lib_base.util.CacheUtil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +30,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    @After
+    fun close() = closeScreens()
 
     @Test
     fun startsFromTheLauncherAndOpensLogin() {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.example.talk_logical.Backend
 import com.example.talk_logical.R
+import com.example.talk_logical.closeScreens
 import com.example.talk_logical.idleUntil
 import com.example.talk_logical.lastToast
 import com.example.talk_logical.ui.login.LoginActivity
@@ -57,16 +58,12 @@ class StartJobsTest {
         repeat(seconds) { shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)) }
     }
 
-    private val screens = mutableListOf<ActivityController<*>>()
-
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> launch(intent: Intent = started()!!): ActivityController<T> =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
-            .also { screens.add(it) }
 
-    /** Closes what a test opened, so that answers still on their way are dropped with their screens. */
     @After
-    fun closeScreens() = screens.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+    fun close() = closeScreens()
 
     private fun <T : Activity> open(intent: Intent = started()!!): T = launch<T>(intent).get()
 

@@ -1,6 +1,7 @@
 package com.example.talk_logical.train
 
 import com.example.talk_logical.all
+import com.example.talk_logical.closeScreens
 import com.example.talk_logical.idle
 import android.content.Intent
 import android.graphics.Color
@@ -31,6 +32,7 @@ import com.torletor.lib_base.util.CacheUtil
 import com.youth.banner.Banner
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -67,6 +69,9 @@ fun CameraActivityTest.chooseAvatar(i: Int) {
 
 @RunWith(RobolectricTestRunner::class)
 class RecordPublishJobsTest {
+    @After
+    fun close() = closeScreens()
+
     @Test
     fun recorderRecordsInSectionsKeepsBeautyAndHandsTheTakeToPublish() {
         val cam = recorder(startMain("13730000005").get(), 0, 1)

@@ -1,6 +1,7 @@
 package com.example.talk_logical.train
 
 import com.example.talk_logical.all
+import com.example.talk_logical.closeScreens
 import com.example.talk_logical.idle
 import android.Manifest.permission
 import android.app.Activity
@@ -26,6 +27,7 @@ import com.example.talk_logical.ui.train.VideoDetailActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import com.youth.banner.Banner
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -119,6 +121,9 @@ fun Activity.answerPermissions(vararg grant: String) {
 
 @RunWith(RobolectricTestRunner::class)
 class TrainJobsTest {
+    @After
+    fun close() = closeScreens()
+
     @Test
     fun trainTabPagesTheCatalogueOpensTheIntroVideoAndACardsVideos() {
         val main = startMain("13730000001").get()
