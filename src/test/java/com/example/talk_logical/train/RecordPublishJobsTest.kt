@@ -3,6 +3,7 @@ package com.example.talk_logical.train
 import com.example.talk_logical.all
 import com.example.talk_logical.closeScreens
 import com.example.talk_logical.idle
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.hardware.Camera
@@ -49,12 +50,19 @@ import java.io.File
 
 fun CameraActivityTest.time() = findViewById<TextView>(R.id.tv_time).text.toString()
 
+/** Finishes the take: playback shows, with the thumbnail that the recorder makes of it on a thread of its own. */
+fun Activity.finishTake() {
+    val before = findViewById<GSYVideoView>(R.id.player).thumbImageView
+    tap(R.id.ll_ok)
+    idleUntil("playback") { findViewById<View>(R.id.ll_finish).visibility == View.VISIBLE
+        && findViewById<GSYVideoView>(R.id.player).thumbImageView !== before }
+}
+
 /** Records [ms] in one section and finishes the take. */
 fun CameraActivityTest.take(ms: Long) {
     tap(R.id.iv_open)
     idleFor(ms)
-    tap(R.id.ll_ok)
-    idleUntil("playback") { findViewById<View>(R.id.ll_finish).visibility == View.VISIBLE }
+    finishTake()
 }
 
 /** The head dialog reads the avatar list once, when it opens: it opens once the list has come. */
@@ -89,8 +97,7 @@ class RecordPublishJobsTest {
         cam.tap(R.id.iv_open)
         idleFor(2000)
         assertEquals("00:06", cam.time())
-        cam.tap(R.id.ll_ok)
-        idleUntil("playback") { cam.findViewById<View>(R.id.ll_finish).visibility == View.VISIBLE }
+        cam.finishTake()
         assertTrue(File(cam.videoPath!!).length() > 0)
         cam.tap(R.id.iv_play)
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, cam.findViewById<GSYVideoView>(R.id.player).currentState)
@@ -207,8 +214,7 @@ class RecordPublishJobsTest {
             cam.tap(R.id.iv_open)
             idleFor(2500)
             assertEquals("00:03", cam.findViewById<TextView>(R.id.tv_time).text.toString())
-            cam.tap(R.id.ll_ok)
-            assertEquals(View.VISIBLE, cam.findViewById<View>(R.id.ll_finish).visibility)
+            cam.finishTake()
             cam.tap(R.id.iv_confirm)
             val publish = next(PublishActivity::class.java)
             assertTrue(File(publish.getStringExtra("path")!!).isFile)
