@@ -28,6 +28,7 @@ import com.example.talk_logical.ui.train.InviteActivity
 import com.example.talk_logical.ui.train.TouSuActivity
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -202,7 +203,9 @@ class ProfileJobsTest {
         assertTrue(invite.text(R.id.tv).startsWith("邀请好友一起练口才！"))
         val qr = ((invite.findViewById<ImageView>(R.id.iv_code)).drawable as BitmapDrawable).bitmap
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
-        assertEquals(code["reg_code_url"], QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text)
+        // The bitmap is the code alone, read as such: without the hint about 1 link in 40 escapes the finder
+        assertEquals(code["reg_code_url"], QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels))),
+            mapOf(DecodeHintType.PURE_BARCODE to true)).text)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*media)
         invite.click(R.id.tv_save)
         assertEquals("保存成功", lastToast())
