@@ -6,10 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import backend.BackendServer
+import com.example.talk_logical.ui.login.LunchActivity
 import com.google.gson.Gson
 import com.torletor.lib_base.model.Login
 import com.torletor.lib_base.util.CacheUtil
@@ -72,6 +75,9 @@ fun View.texts(id: Int) = all(id).filter { it.visibility == View.VISIBLE }.map {
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+/** Every fragment under this manager, the pages inside pages too. */
+fun FragmentManager.pages(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.pages() }
+
 /**
  * Closes every screen that a test left open, as the system does when it leaves them (pause, stop, destroy), so that
  * their requests still on their way are cancelled with them and reach no later test. Each test class calls it @After.
@@ -93,6 +99,16 @@ fun next(cls: Class<*>): Intent {
     val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     assertEquals(cls.name, intent?.component?.className)
     return intent
+}
+
+/**
+ * The launcher's splash, skipped: it opens the next screen and finishes, and is closed as the system closes a finished
+ * screen, so that its countdown can't open the next screen once more later in the test.
+ */
+fun skipSplash() {
+    val splash = Robolectric.buildActivity(LunchActivity::class.java).setup()
+    splash.get().findViewById<View>(R.id.tv_skip).performClick()
+    splash.pause().stop().destroy()
 }
 
 fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()

@@ -19,9 +19,10 @@ import com.example.talk_logical.texts
 import com.example.talk_logical.idle
 import com.example.talk_logical.next
 import com.example.talk_logical.open
+import com.example.talk_logical.pages
 import com.example.talk_logical.idleUntil
+import com.example.talk_logical.skipSplash
 import com.example.talk_logical.lastToast
-import com.example.talk_logical.ui.login.LunchActivity
 import com.example.talk_logical.ui.main.HomeVideoDetailActivity
 import com.example.talk_logical.ui.main.HomeVideoListFragment
 import com.example.talk_logical.ui.main.MainActivity
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -82,13 +84,13 @@ internal fun comments(dyn: String) = (data("train_dynamic/train_dynamic_comment_
 internal fun startHome(phone: String): MainActivity {
     Backend.server
     Backend.loginAs(phone)
-    Robolectric.buildActivity(LunchActivity::class.java).setup().get().findViewById<View>(R.id.tv_skip)!!.performClick()
+    skipSplash()
     return open(MainActivity::class.java, next(MainActivity::class.java))
 }
 
 /** The page of the home tab for category [id] (-1: recommended), once it shows videos. */
 internal fun MainActivity.feed(id: Int): View {
-    val page = { supportFragmentManager.fragments.filterIsInstance<HomeVideoListFragment>().firstOrNull { it.category_id == id }?.view }
+    val page = { supportFragmentManager.pages().filterIsInstance<HomeVideoListFragment>().firstOrNull { it.category_id == id }?.view }
     idleUntil("feed $id") { page()?.all(R.id.tv_title)?.isNotEmpty() == true }
     return page()!!
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.talk_logical.R
-import com.example.talk_logical.ui.login.LunchActivity
+import com.example.talk_logical.skipSplash
 import com.example.talk_logical.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -21,7 +21,7 @@ internal fun started(cls: Class<*>): Intent =
 
 /** From the launcher: the splash's skip button leads a signed-in user to the main screen. */
 internal fun startMain(): MainActivity {
-    Robolectric.buildActivity(LunchActivity::class.java).setup().get().window.decorView.click(R.id.tv_skip)
+    skipSplash()
     return Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup().get()
 }
 

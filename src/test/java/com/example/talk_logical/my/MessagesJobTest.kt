@@ -14,8 +14,8 @@ import com.example.talk_logical.texts
 import com.example.talk_logical.next
 import com.example.talk_logical.open
 import com.example.talk_logical.idleUntil
+import com.example.talk_logical.skipSplash
 import com.example.talk_logical.lastToast
-import com.example.talk_logical.ui.login.LunchActivity
 import com.example.talk_logical.ui.main.MainActivity
 import com.example.talk_logical.ui.message.CommentActivity
 import com.example.talk_logical.ui.message.FollowActivity
@@ -52,7 +52,7 @@ internal fun Login.publish(feel: String): String {
 /** From the launcher to the My tab, signed in as [me] (the last login stored). */
 internal fun startMy(me: Login): MainActivity {
     Backend.loginAs(me.user_name)
-    Robolectric.buildActivity(LunchActivity::class.java).setup().get().findViewById<View>(R.id.tv_skip).performClick()
+    skipSplash()
     val main = open(MainActivity::class.java, next(MainActivity::class.java))
     main.findViewById<View>(R.id.tab_my).performClick()
     val root = main.window.decorView

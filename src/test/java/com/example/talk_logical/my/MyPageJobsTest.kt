@@ -14,9 +14,12 @@ import com.example.talk_logical.texts
 import com.example.talk_logical.idle
 import com.example.talk_logical.next
 import com.example.talk_logical.open
+import com.example.talk_logical.pages
 import com.example.talk_logical.idleUntil
+import com.example.talk_logical.skipSplash
 import com.example.talk_logical.lastToast
 import com.example.talk_logical.ui.main.HomeVideoDetailActivity
+import com.example.talk_logical.ui.main.MainActivity
 import com.example.talk_logical.ui.money.MoneyActivity
 import com.example.talk_logical.ui.my.BlackActivity
 import com.example.talk_logical.ui.my.EditInfoActivity
@@ -31,8 +34,10 @@ import com.example.talk_logical.ui.my.VipActivity
 import com.example.talk_logical.ui.train.InviteActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -91,7 +96,7 @@ class MyPageJobsTest {
             next(screen)
         }
 
-        fun page(type: Int) = main.supportFragmentManager.fragments.filterIsInstance<MyDynamicFragment>().first { it.type == type }.requireView()
+        fun page(type: Int) = main.supportFragmentManager.pages().filterIsInstance<MyDynamicFragment>().first { it.type == type }.requireView()
         idleUntil("my videos") { page(1).texts(R.id.tv_title) == listOf("练习二", "练习一") }
         root.tab(1)
         idleUntil("my collection") { page(2).texts(R.id.tv_title) == listOf("练习一") }
@@ -112,7 +117,7 @@ class MyPageJobsTest {
         val main = startMy(me)
         val root = main.window.decorView
         root.tab(2)
-        val follow = { main.supportFragmentManager.fragments.filterIsInstance<FollowFragment>().first() }
+        val follow = { main.supportFragmentManager.pages().filterIsInstance<FollowFragment>().first() }
         val list = { follow().requireView() }
         // The page asks for its list twice as it first shows (the lazy load and its own onResume). The tap waits
         // for both answers (LiveData's version counts values set from -1), so that the second can't come after

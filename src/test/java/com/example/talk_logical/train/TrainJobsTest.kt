@@ -9,12 +9,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.talk_logical.Backend
 import com.example.talk_logical.MyApp
 import com.example.talk_logical.R
 import com.example.talk_logical.idleUntil
-import com.example.talk_logical.ui.login.LunchActivity
+import com.example.talk_logical.skipSplash
+import com.example.talk_logical.lastToast
 import com.example.talk_logical.ui.main.MainActivity
 import com.example.talk_logical.ui.main.StudentFragment
 import com.example.talk_logical.ui.main.TrainFragment
@@ -30,6 +33,7 @@ import com.youth.banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,7 +71,7 @@ fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildAct
 fun startMain(phone: String, tab: Int = R.id.tab_train): ActivityController<MainActivity> {
     Backend.server
     Backend.loginAs(phone)
-    Robolectric.buildActivity(LunchActivity::class.java).setup().get().tap(R.id.tv_skip)
+    skipSplash()
     val main = Robolectric.buildActivity(MainActivity::class.java, next(MainActivity::class.java)).setup()
     idleUntil("feed") { main.get().supportFragmentManager.fragments.filterIsInstance<StudentFragment>().single().mlist.isNotEmpty() }
     main.get().tap(tab)
