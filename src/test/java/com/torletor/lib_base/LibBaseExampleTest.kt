@@ -91,6 +91,22 @@ class LibBaseExampleTest {
         assertTrue(unmatched("/mine/Recharge"))
     }
 
+    @Test
+    fun giftWindowMadeAgainWithTheScreenStillSendsToThePartner() {
+        val partner = Backend.loginAs("13760000010")
+        val me = Backend.loginAs("13760000011")
+        Backend.call("user.Sign/todaySign", token = me.login_token)
+        val screen = Robolectric.buildActivity(LibBaseExample::class.java, Intent(app, LibBaseExample::class.java).putExtra("uid", partner.uid)).setup()
+        screen.get().showGifts()
+        shadowOf(screen.get().mainLooper).idle()
+        screen.recreate()
+        val window = screen.get().supportFragmentManager.findFragmentByTag("gift") as IMGiftWindow
+        idleUntil("gifts and wallet") { window.giftListAdapter.items.size == 9 && window.mBinding.balance.text == "10" }
+        window.mBinding.rvContainer.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        window.mBinding.send.performClick()
+        idleUntil("toast 赠送成功") { lastToast() == "赠送成功" }
+    }
+
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     @Test

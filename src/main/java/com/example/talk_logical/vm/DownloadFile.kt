@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.talk_logical.TrainDynamicList
 import com.example.talk_logical.network.apiService
 import com.torletor.lib_base.util.VideoUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -27,8 +28,10 @@ fun MainVm.downloadFile(path: String) {
                     Log.d("aaaaa", "isSuccessful: ===${body?.contentLength()}=====${body?.contentType()}")
                     // A successful response with a null body saves nothing.
                     body?.let {
-                        // Saved under the video url of the currently shown train dynamic
-                        VideoUtils.saveToDisk(it, (get_train_dynamic_detail.value!! as TrainDynamicList).video_url)
+                        // Saved under the video url of the currently shown train dynamic, on an IO
+                        // thread: Retrofit calls back on the main thread, which a whole video would block.
+                        val url = (get_train_dynamic_detail.value!! as TrainDynamicList).video_url
+                        viewModelScope.launch(Dispatchers.IO) { VideoUtils.saveToDisk(it, url) }
                     }
                 }
             }

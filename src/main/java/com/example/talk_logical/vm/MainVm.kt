@@ -19,6 +19,7 @@ import com.example.talk_logical.TrainStart
 import com.example.talk_logical.TrainType
 import com.example.talk_logical.TrainVideo
 import com.example.talk_logical.network.apiService
+import com.example.talk_logical.vm.downloadFile as saveDownloadedFile
 import com.google.gson.JsonObject
 import com.torletor.lib_base.base.viewmodel.BaseViewModel
 import com.torletor.lib_base.ext.request
@@ -266,9 +267,9 @@ class MainVm : BaseViewModel() {
 
     fun downloadFile(path:String) {
         viewModelScope.launch {
-            // The result is neither stored nor posted. Launching in viewModelScope means the call
-            // is cancelled when the ViewModel is cleared.
-            apiService.downloadFile(path)
+            // The call runs in DownloadFile.kt, which saves the file or logs the failure; a Call
+            // left alone here would never be sent.
+            saveDownloadedFile(path)
         }
     }
 }

@@ -292,7 +292,7 @@ fun getEmptyView2(context: Context): View {
 }
 
 fun editTextNum(textView: TextView, editText: EditText): Int {
-    var textNum = 0
+    var textNum = editText.length()
     editText.addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }

@@ -27,7 +27,7 @@ import retrofit2.http.Query
 
 interface BaseApiService {
     companion object {
-        const val SERVER_URL = "http://203.0.113.10:607/api/"
+        const val SERVER_URL = "https://203.0.113.10:607/api/"
     }
 
     /**1.login*/

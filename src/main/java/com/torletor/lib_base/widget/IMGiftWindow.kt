@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -18,7 +19,13 @@ import com.torletor.lib_base.ext.glide.ImageLoadUtils
 import com.torletor.lib_base.model.GiftList
 import com.torletor.lib_base.widget.page_grid.PagerGridLayoutManager
 
-class IMGiftWindow(val uid: String) : BaseBottomSheetDialogFragment<DialogImSendGiftBinding>() {
+class IMGiftWindow(uid: String = "") : BaseBottomSheetDialogFragment<DialogImSendGiftBinding>() {
+    init {
+        arguments = bundleOf("uid" to uid)
+    }
+
+    /** Read from the arguments, which the system hands back when it makes the window again (with no constructor arguments). */
+    val uid: String get() = requireArguments().getString("uid")!!
 
     lateinit var viewModel: BaseViewModel
     var giftListAdapter = GiftListAdapter()

@@ -257,6 +257,11 @@ class FeedJobsTest {
         val served = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(Backend.server.baseUrl() + "static/mine.mp4").build())
             .execute().use { it.body!!.bytes() }
         assertTrue(served.isNotEmpty() && file.readBytes().contentEquals(served))
+        // The view model's own download keeps the shown video in the app's Movies folder
+        val url = detail.mViewModel.get_train_dynamic_detail.value!!.video_url
+        detail.mViewModel.downloadFile(url)
+        val kept = File(detail.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "mine.mp4")
+        idleUntil("kept") { kept.isFile && kept.readBytes().contentEquals(served) }
 
         root.click(R.id.iv_share)
         dialog().click(R.id.iv_wx)
