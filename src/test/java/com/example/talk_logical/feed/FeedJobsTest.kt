@@ -144,10 +144,14 @@ class FeedJobsTest {
         assertEquals(top, page.findViewById<View>(R.id.rv_top)!!.texts(R.id.tv_name))
 
         val refresh = page.findViewById<SmartRefreshLayout>(R.id.refresh)!!
+        val tops = main.supportFragmentManager.pages().filterIsInstance<HomeVideoListFragment>().first { it.category_id == 3 }
+            .mViewModel.get_train_dynamic_top
+        val topAnswers = ReflectionHelpers.callInstanceMethod<Int>(tops, "getVersion")
         refresh.autoLoadMore()
         pass(3)
         idleUntil("page 2") { page.texts(R.id.tv_title) == first + second }
         pass(3) // lets the footer close: the layout starts no refresh while it is still loading
+        assertEquals("load-more pages the list alone", topAnswers, ReflectionHelpers.callInstanceMethod<Int>(tops, "getVersion"))
         assertTrue(refresh.autoRefresh())
         pass(3)
         idleUntil("refreshed") { page.texts(R.id.tv_title) == first }
@@ -156,6 +160,13 @@ class FeedJobsTest {
         val detail = open(HomeVideoDetailActivity::class.java, next(HomeVideoDetailActivity::class.java)).window.decorView
         idleUntil("detail") { detail.text(R.id.tv_content) == first[1] }
         assertEquals("用户0002", detail.text(R.id.tv_name))
+
+        // The home tab's pages are its own: after My and back they are made afresh under it, none kept by the screen
+        listOf(R.id.tab_train, R.id.tab_knowledge, R.id.tab_my, R.id.tab_students).forEach { root.click(it) }
+        idleUntil("home made again") { main.supportFragmentManager.pages().any { it is HomeVideoListFragment && it.isResumed } }
+        val pages = main.supportFragmentManager.pages().filterIsInstance<HomeVideoListFragment>().map { it.category_id }
+        assertEquals(pages.distinct(), pages)
+        assertTrue(main.supportFragmentManager.fragments.none { it is HomeVideoListFragment })
     }
 
     @Test

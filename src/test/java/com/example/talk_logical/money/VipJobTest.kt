@@ -64,12 +64,19 @@ class VipJobTest {
     fun aMemberSeesMembershipAndItsEndFromTheUserInfo() {
         Backend.server
         Backend.loginAs("13900000001")
-        val root = Robolectric.buildActivity(VipActivity::class.java).setup().get().window.decorView
-        idleUntil("member state") { root.text(R.id.tv_state) == "已开通" }
+        val vip = Robolectric.buildActivity(VipActivity::class.java).setup().get()
+        val root = vip.window.decorView
+        idleUntil("member state and prices") { root.text(R.id.tv_state) == "已开通" && vip.vipMoneyAdapter.items.isNotEmpty() }
         assertEquals("续费", root.text(R.id.tv_open))
         val end = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(System.currentTimeMillis() + 365 * 86400000L))
         assertEquals("到期时间: $end", root.text(R.id.tv_time))
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.tv_time).visibility)
+
+        // A server with no price list: the renewal opens no pay dialog, as there is nothing to pay for
+        vip.mViewModel.get_member_price_list.value = arrayListOf()
+        root.click(R.id.cb)
+        root.click(R.id.tv_open)
+        assertEquals(null, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
     }
 
     private fun payDialog(root: View): View {

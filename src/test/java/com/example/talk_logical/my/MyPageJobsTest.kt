@@ -109,6 +109,25 @@ class MyPageJobsTest {
     }
 
     @Test
+    fun myPagesAreTheTabsOwnAndKeepTheirTypesWhenTheScreenIsMadeAgain() {
+        Backend.server
+        val me = Backend.loginAs("13750000027")
+        val first = me.publish("练习一")
+        me.publish("练习二")
+        me.act("train_dynamic/train_dynamic_collect", "dynamic_id" to first)
+        skipSplash()
+        val screen = Robolectric.buildActivity(MainActivity::class.java, next(MainActivity::class.java)).setup()
+        screen.get().findViewById<View>(R.id.tab_my).performClick()
+        idle()
+        screen.get().window.decorView.tab(1)
+        fun page(type: Int) = screen.get().supportFragmentManager.pages().filterIsInstance<MyDynamicFragment>().firstOrNull { it.type == type }?.view
+        idleUntil("my collection") { page(2)?.texts(R.id.tv_title) == listOf("练习一") }
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is MyDynamicFragment })
+        screen.recreate()
+        idleUntil("my collection, the screen made again") { page(2)?.texts(R.id.tv_title) == listOf("练习一") }
+    }
+
+    @Test
     fun followingListUnfollows() {
         Backend.server
         val me = Backend.loginAs("13750000022")

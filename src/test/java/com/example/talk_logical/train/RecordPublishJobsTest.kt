@@ -7,8 +7,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.hardware.Camera
+import android.media.MediaRecorder
 import android.view.SurfaceView
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
@@ -16,9 +18,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SPUtils
 import com.example.talk_logical.Backend
+import com.example.talk_logical.MyApp
 import com.example.talk_logical.R
 import com.example.talk_logical.idleUntil
 import com.example.talk_logical.lastToast
+import com.example.talk_logical.pages
+import com.example.talk_logical.ui.main.HomeVideoListFragment
+import com.example.talk_logical.ui.main.StudentFragment
 import com.example.talk_logical.ui.main.MainActivity
 import com.example.talk_logical.ui.my.VipActivity
 import com.example.talk_logical.ui.train.CameraActivity
@@ -40,11 +46,16 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
@@ -152,6 +163,16 @@ class RecordPublishJobsTest {
     @Test
     fun publishUploadsTheTakeAndMainShowsItThenInvites() {
         val mainCtl = startMain("13730000007")
+        // Been to My and back, then far along the home categories and back: the recommend page was made again,
+        // and the new one has shown its list
+        listOf(R.id.tab_knowledge, R.id.tab_my, R.id.tab_students).forEach { mainCtl.get().tap(it) }
+        val home = mainCtl.get().supportFragmentManager.fragments.filterIsInstance<StudentFragment>().single()
+        val categories = home.requireView().findViewById<ViewGroup>(R.id.tab)
+        idleUntil("categories") { categories.childCount == 5 }
+        listOf(4, 3, 2, 0).forEach { categories.getChildAt(it).performClick(); idle() }
+        idleUntil("home made again") { home.childFragmentManager.fragments.filterIsInstance<HomeVideoListFragment>()
+            .any { it.category_id == -1 && it.isResumed && it.mViewModel.get_train_dynamic_list.value != null } }
+        mainCtl.get().tap(R.id.tab_train)
         val cam = recorder(mainCtl.get(), 1, 1)
         cam.take(2500)
         cam.tap(R.id.iv_confirm)

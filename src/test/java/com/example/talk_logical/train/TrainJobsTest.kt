@@ -130,7 +130,18 @@ class TrainJobsTest {
 
     @Test
     fun trainTabPagesTheCatalogueOpensTheIntroVideoAndACardsVideos() {
-        val main = startMain("13730000001").get()
+        val main = startMain("13730000001", R.id.tab_students).get()
+        // A tap on the intro video as the page has just asked for the catalogue, before it came, opens nothing
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f !is TrainFragment) return
+                fm.unregisterFragmentLifecycleCallbacks(this)
+                assertNull(f.mViewModel.get_train_type.value)
+                f.requireView().findViewById<View>(R.id.iv_video).performClick()
+            }
+        }, false)
+        main.tap(R.id.tab_train)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         idleUntil("catalogue") { main.root().all(R.id.tv_tran1).size >= 2 }
         assertEquals(listOf("发声练习", "即兴演讲"), main.root().texts(R.id.tv_title1))
         assertEquals(listOf("绕口令", "故事讲述"), main.root().texts(R.id.tv_title2))

@@ -937,7 +937,8 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
 
         try {
             val fileOutputStream = FileOutputStream(imageFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, fileOutputStream)
+            // Lossless PNG, as the file name says (PNG ignores the quality argument).
+            bitmap.compress(Bitmap.CompressFormat.PNG, JPEG_QUALITY, fileOutputStream)
             fileOutputStream.flush()
             fileOutputStream.close()
 

@@ -2,6 +2,7 @@ package com.example.talk_logical.ui.main
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ActivityUtils
 import com.example.talk_logical.TrainDynamicList
 import com.example.talk_logical.adapter.TopVideoAdapter
@@ -14,15 +15,21 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.torletor.lib_base.base.fragment.BaseFragment
 import com.torletor.lib_base.ext.getEmptyView
 
-class HomeVideoListFragment(var category_id: Int = -1) :
+class HomeVideoListFragment(category_id: Int = -1) :
     BaseFragment<MainVm, FragmentHomeVideoListBinding>() {
+    init {
+        arguments = bundleOf("category_id" to category_id)
+    }
+
+    /** Read from the arguments, which the system hands back when it makes the page again (with no constructor arguments). */
+    val category_id: Int get() = requireArguments().getInt("category_id")
 
     private var videoPreloader: VideoPreloader? = null
     var topVideoAdapter: TopVideoAdapter = TopVideoAdapter()
     var videoAdapter: VideoAdapter = VideoAdapter()
     /**
-     * The list and top requests share this page. On 1 the list observer replaces its items, and on
-     * higher pages it appends.
+     * The list and top requests share this page, and only the list pages on. On 1 the list observer
+     * replaces its items, and on higher pages it appends.
      */
     var page = 1
     override fun initView(savedInstanceState: Bundle?) {
@@ -98,7 +105,8 @@ class HomeVideoListFragment(var category_id: Int = -1) :
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
-                initData()
+                // Only the list loads its next page; the top videos stay as the first page gave them.
+                getData()
             }
         })
     }

@@ -91,7 +91,7 @@ class MyFragment : BaseFragment<MyVm, FragmentMyBinding>() {
         )
         mDatabind.tab.setupViewPager(delegate)
 
-        mDatabind.vp2.adapter = object : FragmentStateAdapter(requireActivity()) {
+        mDatabind.vp2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 // Page count follows the number of tab children, so adding or removing a tab in
                 // the layout changes the pager size, and createFragment has to cover each index.

@@ -45,7 +45,7 @@ class StudentFragment : BaseFragment<MainVm,FragmentStudentBinding>() {
         // Links the pager and the tab layout so that selecting one moves the other.
         val viewPager2Delegate = ViewPager2Delegate.install(mDatabind.vp2, mDatabind.tab)
         mDatabind.tab.setupViewPager(viewPager2Delegate)
-        mDatabind.vp2.adapter = object : FragmentStateAdapter(requireActivity()) {
+        mDatabind.vp2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 // The page count follows the number of tab views, so every position createFragment
                 // receives also indexes arrayList.
@@ -54,7 +54,9 @@ class StudentFragment : BaseFragment<MainVm,FragmentStudentBinding>() {
 
             override fun createFragment(position: Int): Fragment {
                 var video=HomeVideoListFragment(arrayList[position].id)
-                // Pages are recorded in the order the adapter creates them.
+                // Pages are recorded in the order the adapter creates them; a page made again
+                // replaces the record of the one it stands for.
+                mlist.removeAll { it.category_id == video.category_id }
                 mlist.add(video)
                 return video
             }
@@ -91,13 +93,15 @@ class StudentFragment : BaseFragment<MainVm,FragmentStudentBinding>() {
             mDatabind.marquee.startWithList(it)
         }
         mViewModel.get_train_category .observe(this){
-            initTab(it)
+            // A copy, so that the stored list never gains the recommend entry itself.
+            initTab(ArrayList(it))
         }
     }
 
     fun showPublish(){
-        // Moves to the first tab before calling the first recorded page, if one has been created yet.
+        // Moves to the first tab before calling its page (the recommend one) as the pager holds it now,
+        // made anew or from saved state, if this page is showing and the page has been made yet.
         mDatabind.vp2.setCurrentItem(0)
-        mlist.firstOrNull()?.showPublish()
+        if (isAdded) childFragmentManager.fragments.filterIsInstance<HomeVideoListFragment>().firstOrNull { it.category_id == -1 }?.showPublish()
     }
 }

@@ -34,8 +34,9 @@ class TrainFragment: BaseFragment<MainVm,FragmentTrainBinding>() {
 
     override fun initEvent() {
         mDatabind.ivVideo.setOnClickListener {
-            // Reads the latest get_train_type result. This throws if no response has arrived yet.
-            ARouter.getInstance().build("/main/VideoDetailActivity").withString("url", mViewModel.get_train_type.value!!.video).navigation()
+            // Reads the latest get_train_type result; before one has arrived the tap does nothing.
+            val type = mViewModel.get_train_type.value ?: return@setOnClickListener
+            ARouter.getInstance().build("/main/VideoDetailActivity").withString("url", type.video).navigation()
 
         }
         mDatabind.refresh.setOnRefreshListener {

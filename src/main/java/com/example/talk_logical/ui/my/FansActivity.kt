@@ -21,7 +21,7 @@ class FansActivity : BaseActivity<MyVm, ActivityFansBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.rv.adapter = fansAdapter
-        fansAdapter.isStateViewEnable = false
+        fansAdapter.isStateViewEnable = true
         fansAdapter.addOnItemChildClickListener(R.id.iv_follow,
             object : BaseQuickAdapter.OnItemChildClickListener<FollowBean> {
                 override fun onItemClick(

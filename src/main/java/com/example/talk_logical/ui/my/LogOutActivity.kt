@@ -117,4 +117,8 @@ class LogOutActivity : BaseActivity<MyVm, ActivityLogoutBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
+    }
 }

@@ -3,6 +3,7 @@ package com.example.talk_logical.ui.my
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ActivityUtils
 import com.example.talk_logical.TrainDynamicList
 import com.example.talk_logical.adapter.VideoAdapter
@@ -16,9 +17,15 @@ import com.torletor.lib_base.ext.getEmptyView2
 import java.io.Serializable
 
 /**
- * type is sent unchanged as the "type" request parameter and defaults to 1.
+ * type is sent unchanged as the "type" request parameter and defaults to 1. It is kept in the
+ * arguments, which the system hands back when it makes the page again (with no constructor arguments).
  */
-class MyDynamicFragment(var type: Int = 1) : BaseFragment<MyVm, FragmentMyDynamicBinding>() {
+class MyDynamicFragment(type: Int = 1) : BaseFragment<MyVm, FragmentMyDynamicBinding>() {
+    init {
+        arguments = bundleOf("type" to type)
+    }
+
+    val type: Int get() = requireArguments().getInt("type")
 
     var videoAdapter = VideoAdapter()
 

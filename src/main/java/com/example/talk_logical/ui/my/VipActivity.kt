@@ -69,13 +69,14 @@ class VipActivity : BaseActivity<MyVm, ActivityVipBinding>() {
                     "请先同意会员服务协议".showToast()
                     return@setOnClickListener
                 }
+                // With no price selected (an empty price list) there is nothing to pay for.
+                if (vipMoneyAdapter.items.none { it.select }) return@setOnClickListener
                 CustomDialog.build(
                     this@VipActivity as AppCompatActivity,
                     R.layout.dialog_pay_type
                 ) { baseDialog: CustomDialog?, v: View ->
                     val bindView = DataBindingUtil.bind<DialogPayTypeBinding>(v)!!
-                    // Takes the first selected price item. This relies on one item already being
-                    // selected, which the price-list observer does for the first entry.
+                    // Takes the first selected price item, which the check above makes sure of.
                     bindView.tvTitle.text =
                         vipMoneyAdapter.items.filter { it.select == true }[0].title
                     bindView.tvMoney.text =
@@ -138,8 +139,8 @@ class VipActivity : BaseActivity<MyVm, ActivityVipBinding>() {
         }
 
         mViewModel.get_member_price_list.observe(this) {
-            // Preselects the first price so the pay dialog always has a selection. On an empty
-            // list the exception is caught and the empty list is still submitted.
+            // Preselects the first price for the pay dialog. On an empty list the exception is
+            // caught, the empty list is still submitted and the open button opens no dialog.
             try {
                 it[0].select = true
             } catch (e: Exception) {
