@@ -215,31 +215,96 @@ class RecordPublishJobsTest {
         idleUntil("the new video in the feed") { "第一次讲谈谈坚持" in main.root().texts(R.id.tv_title) }
         dialog().findViewById<View>(R.id.tv_confirm).performClick()
         next(InviteActivity::class.java)
+
+        // A stored category that matches none: publishing asks for one before anything is uploaded
+        MyApp.category_id = "0"
+        val again = open(PublishActivity::class.java, intent)
+        idleUntil("categories") { again.rv(R.id.rv).childCount == 4 }
+        again.findViewById<EditText>(R.id.et_content).setText("再讲一次")
+        again.tap(R.id.tv_ok)
+        assertEquals("请选择分类", lastToast())
     }
 
     @Test
+    @Config(shadows = [RecorderCalls::class])
     fun theOtherRecordersLoadTheMaterialRecordWithTheCameraAndHandTheFileOn() {
         Backend.server
         Backend.loginAs("13730000008")
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
+        // A front camera without 1280x960: the largest 4:3 size it has is taken
+        Camera.open(0).apply { parameters.set("video-size-values", "640x480,320x240,1280x720") }.release()
         for (cls in listOf(CameraActivity::class.java, CameraActivitybeifen::class.java)) {
-            val intent = Intent(RuntimeEnvironment.getApplication(), cls).putExtra("id", "3").putExtra("material_type", "102")
-            val cam = open(cls, intent)
+            RecorderCalls.calls.clear()
+            val cam = open(cls, material(cls))
             idleUntil("material") { cam.findViewById<Banner<*, *>>(R.id.banner).realCount == 1 }
             cam.tap(R.id.ll_ok)
             assertEquals("请录制视频", lastToast())
-            val surface = cam.findViewById<SurfaceView>(R.id.sufaceView)
-            val holder = shadowOf(surface).fakeSurfaceHolder
-            holder.callbacks.forEach { it.surfaceCreated(holder) }
-            ReflectionHelpers.getField<Camera>(cam, "camera").parameters.set("video-size-values", "1280x960,640x480")
+            cam.surfaceCreated()
+            assertEquals("640x480", ReflectionHelpers.getField<Camera>(cam, "camera").parameters.previewSize.run { "${width}x$height" })
             cam.tap(R.id.iv_open)
             idleFor(2500)
             assertEquals("00:03", cam.findViewById<TextView>(R.id.tv_time).text.toString())
             cam.finishTake()
+            // The take is stopped, which finishes its file, before its recorder is released
+            assertEquals(listOf("size 640x480", "stop", "release"), RecorderCalls.calls)
             cam.tap(R.id.iv_confirm)
             val publish = next(PublishActivity::class.java)
             assertTrue(File(publish.getStringExtra("path")!!).isFile)
             assertEquals(3000, publish.getIntExtra("video_time", 0))
         }
+    }
+
+    @Test
+    fun aRecorderLeftWhileRecordingStopsItsClockAndOneLeftBeforeItsCameraClosesCleanly() {
+        Backend.server
+        Backend.loginAs("13730000009")
+        for (cls in listOf(CameraActivity::class.java, CameraActivitybeifen::class.java))
+            Robolectric.buildActivity(cls, material(cls)).setup().pause().stop().destroy()
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
+        for (cls in listOf(CameraActivityTest::class.java, CameraActivity::class.java, CameraActivitybeifen::class.java)) {
+            val screen = Robolectric.buildActivity(cls, material(cls)).setup()
+            val cam = screen.get()
+            if (cls != CameraActivityTest::class.java) cam.surfaceCreated()
+            cam.tap(R.id.iv_open)
+            idleFor(1500)
+            val time = cam.findViewById<TextView>(R.id.tv_time).text.toString()
+            screen.pause().stop().destroy()
+            idleFor(3000)
+            assertEquals(time, cam.findViewById<TextView>(R.id.tv_time).text.toString())
+        }
+    }
+}
+
+private fun material(cls: Class<*>) = Intent(RuntimeEnvironment.getApplication(), cls).putExtra("id", "3").putExtra("material_type", "102")
+
+/** The recorder screen's surface comes, as the system makes it. */
+private fun Activity.surfaceCreated() {
+    val holder = shadowOf(findViewById<SurfaceView>(R.id.sufaceView)).fakeSurfaceHolder
+    holder.callbacks.forEach { it.surfaceCreated(holder) }
+}
+
+/** Records what the recorder screens ask of their MediaRecorder: the video size, stop and release. */
+@Implements(MediaRecorder::class)
+class RecorderCalls : ShadowMediaRecorder() {
+    companion object {
+        val calls = mutableListOf<String>()
+    }
+
+    @Implementation
+    override fun setVideoSize(width: Int, height: Int) {
+        calls += "size ${width}x$height"
+        super.setVideoSize(width, height)
+    }
+
+    @Implementation
+    override fun stop() {
+        calls += "stop"
+        super.stop()
+    }
+
+    @Implementation
+    override fun release() {
+        calls += "release"
+        super.release()
     }
 }

@@ -196,6 +196,11 @@ class TrainJobsTest {
         assertEquals("6", start.getStringExtra("id"))
         assertEquals("201", start.getStringExtra("material_type"))
         assertEquals(listOf("6", "3", Backend.server.baseUrl() + "static/m6.png"), listOf(MyApp.id, MyApp.category_id, MyApp.album))
+
+        // A server answering no material types: the screen shows none and asks for no materials
+        source.mViewModel.get_train_material_type.value = arrayListOf()
+        idle()
+        assertEquals(0, source.rv(R.id.rv_type).childCount)
     }
 
     @Test
@@ -214,6 +219,12 @@ class TrainJobsTest {
         val first = shadowOf(start).lastRequestedPermission
         assertEquals(PERMISSIONS.toList(), first.requestedPermissions.toList())
         start.answerPermissions(permission.CAMERA)
+        idle()
+        // A partial grant asks nothing more on its own: it says why, and the train button asks again
+        assertEquals(first.requestCode, shadowOf(start).lastRequestedPermission.requestCode)
+        assertEquals("我们需要获取您的相机,录音,本地存储权限，以便实现录制训练视频功能", lastToast())
+        start.tap(R.id.tv_train)
+        dialog().findViewById<View>(android.R.id.button1).performClick()
         idle()
         assertTrue(shadowOf(start).lastRequestedPermission.requestCode != first.requestCode)
         start.answerPermissions(*PERMISSIONS)

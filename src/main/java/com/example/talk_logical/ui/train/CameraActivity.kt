@@ -63,7 +63,8 @@ class CameraActivity : BaseActivity<MainVm, ActivityCameraBinding>() {
         mSurfaceView!!.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holders: SurfaceHolder) {
                 // The recorder and camera are set up here because setPreviewDisplay needs a live
-                // surface holder.
+                // surface holder. A surface made again releases the recorder it replaces.
+                mediaRecorder?.release()
                 mediaRecorder = MediaRecorder()
                 surfaceHolder = holders
                 changeView()
@@ -130,7 +131,8 @@ class CameraActivity : BaseActivity<MainVm, ActivityCameraBinding>() {
 
     private fun startRecord() {
         try {
-            videoSize = camera!!.parameters.supportedVideoSizes
+            // A camera with no separate video sizes records in its preview sizes.
+            videoSize = camera!!.parameters.supportedVideoSizes ?: camera!!.parameters.supportedPreviewSizes
             for (size in videoSize) {
             }
             // The camera must be unlocked before MediaRecorder.setCamera, or the recorder cannot
@@ -229,6 +231,13 @@ class CameraActivity : BaseActivity<MainVm, ActivityCameraBinding>() {
     }
 
     private fun stopRecord() {
+        // stop() finishes the mp4 before the release. It throws when no data has come yet (a take
+        // stopped at once, or a recorder that never started), and the recorder is released all the same.
+        try {
+            mediaRecorder!!.stop()
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+        }
         // A released MediaRecorder cannot be reused, so a new one is created for the next
         // startRecord.
         mediaRecorder!!.release()
@@ -248,9 +257,12 @@ class CameraActivity : BaseActivity<MainVm, ActivityCameraBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The camera is released only here and in changeView. stopRecord never releases it.
-        mediaRecorder!!.release()
-        camera!!.release()
+        // The camera is released only here and in changeView. stopRecord never releases it. The
+        // recording clock stops with the screen; recorder and camera exist once the surface has
+        // come and a front camera was found.
+        countDownTimer?.cancel()
+        mediaRecorder?.release()
+        camera?.release()
         mediaRecorder = null
     }
 
@@ -275,7 +287,7 @@ class CameraActivity : BaseActivity<MainVm, ActivityCameraBinding>() {
                 try {
                     camera?.setPreviewDisplay(surfaceHolder)
                     camera?.setDisplayOrientation(90)
-                    videoSize = camera!!.parameters.supportedVideoSizes
+                    videoSize = camera!!.parameters.supportedVideoSizes ?: camera!!.parameters.supportedPreviewSizes
                     Log.d("aaaa",
                         "startRecord: ===相机支持的分辨率==" + videoSize.map { "width==${it.width}==height=${it.height}\n" })
 
@@ -285,16 +297,15 @@ class CameraActivity : BaseActivity<MainVm, ActivityCameraBinding>() {
                     Log.d("aaaa",
                         "startRecord: ===适合3/4的分辨率==" + videoSizes.map { "width==${it.width}==height=${it.height}\n" })
 
-                    // These overwrite the 640x480 field defaults whenever a front camera is found,
-                    // so every recording is 1280x960 in that case.
-                    setFixPictureWidth = 1280
-                    setFixPictureHeight = 960
+                    // These overwrite the 640x480 field defaults whenever a front camera is found:
+                    // the largest 4:3 size it supports up to 1280x960, or 1280x960 if it has none.
+                    setFixPictureWidth = videoSizes.maxByOrNull { it.height }?.width ?: 1280
+                    setFixPictureHeight = videoSizes.maxByOrNull { it.height }?.height ?: 960
 
                     camera?.let { Camera ->
                         Camera.parameters?.let {
-                            // The preview size is forced to the same 1280x960 that startRecord
-                            // passes to setVideoSize, so preview and recording share one
-                            // resolution.
+                            // The preview size is set to the same size that startRecord passes to
+                            // setVideoSize, so preview and recording share one resolution.
                             it.setPreviewSize(setFixPictureWidth, setFixPictureHeight)//这个参数与mediaRecorder.SetVideoSize要一致
                             camera!!.parameters = it
                         }

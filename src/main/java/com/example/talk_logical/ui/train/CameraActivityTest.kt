@@ -706,6 +706,8 @@ class CameraActivityTest : BaseActivity<MainVm, ActivityCameraBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The recording clock stops with the screen.
+        countDownTimer?.cancel()
         mDatabind.player.release()
         mShortVideoRecorder.destroy()
     }

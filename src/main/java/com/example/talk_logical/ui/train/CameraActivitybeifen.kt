@@ -71,8 +71,9 @@ BaseActivity<MainVm, ActivityCameraBinding>() {
         //surfaceView的回调函数
         mSurfaceView!!.holder.addCallback(object : SurfaceHolder.Callback {
             // The camera can show a preview only once the surface exists, so the recorder and
-            // camera are set up here.
+            // camera are set up here. A surface made again releases the recorder it replaces.
             override fun surfaceCreated(holders: SurfaceHolder) {
+                mediaRecorder?.release()
                 mediaRecorder = MediaRecorder()
                 surfaceHolder = holders
                 changeView()
@@ -129,7 +130,8 @@ BaseActivity<MainVm, ActivityCameraBinding>() {
 
     private fun startRecord() {
         try {
-            videoSize = camera!!.parameters.supportedVideoSizes
+            // A camera with no separate video sizes records in its preview sizes.
+            videoSize = camera!!.parameters.supportedVideoSizes ?: camera!!.parameters.supportedPreviewSizes
             for (size in videoSize) {
             }
             // The camera must be unlocked before setCamera() so that MediaRecorder can use it.
@@ -236,6 +238,13 @@ BaseActivity<MainVm, ActivityCameraBinding>() {
     }
 
     private fun stopRecord() {
+        // stop() finishes the mp4 before the release. It throws when no data has come yet (a take
+        // stopped at once, or a recorder that never started), and the recorder is released all the same.
+        try {
+            mediaRecorder!!.stop()
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+        }
         mediaRecorder!!.release()
         mediaRecorder = null
         // A released MediaRecorder cannot be reused, so a fresh one is kept ready for the next
@@ -263,9 +272,11 @@ BaseActivity<MainVm, ActivityCameraBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // The recorder and camera are device resources and must be released when the screen is
-        // destroyed.
-        mediaRecorder!!.release()
-        camera!!.release()
+        // destroyed, and the recording clock stops with it. They exist once the surface has come
+        // and a front camera was found.
+        countDownTimer?.cancel()
+        mediaRecorder?.release()
+        camera?.release()
         mediaRecorder = null
     }
 
@@ -293,18 +304,18 @@ BaseActivity<MainVm, ActivityCameraBinding>() {
                 try {
                     camera?.setPreviewDisplay(surfaceHolder)
                     camera?.setDisplayOrientation(90)
-                    videoSize = camera!!.parameters.supportedVideoSizes
+                    videoSize = camera!!.parameters.supportedVideoSizes ?: camera!!.parameters.supportedPreviewSizes
                     Log.d(
                         "aaaa",
                         "startRecord: ===相机支持的分辨率==" + videoSize.map { "width==" + it.width + "==height=" + it.height + "\n" })
-                    // Keeps 4:3 sizes no taller than 960, e.g. 1280 x 960; the list is only logged
-                    // and the fixed size below is used.
+                    // Keeps 4:3 sizes no taller than 960, e.g. 1280 x 960; the largest of them is
+                    // used, or 1280 x 960 if the camera has none.
                     val list = videoSize.filter {
                         it.height.toFloat() / it.width == 0.75f && it.height <= 960
                     }
                     Log.d("aaaa", "startRecord: ===适合3/4的分辨率==" + list.map { "width==" + it.width + "==height=" + it.height + "\n" })
-                    setFixPictureWidth = 1280
-                    setFixPictureHeight = 960
+                    setFixPictureWidth = list.maxByOrNull { it.height }?.width ?: 1280
+                    setFixPictureHeight = list.maxByOrNull { it.height }?.height ?: 960
                     val parameters = camera?.parameters
                     parameters?.setPreviewSize(setFixPictureWidth, setFixPictureHeight)
                     camera?.setParameters(parameters)

@@ -84,9 +84,10 @@ class InviteActivity : BaseActivity<MainVm, ActivityInviteBinding>() {
         // nonzero size, because createBitmap throws on zero width or height.
         view.draw(canvas);
 
-        MediaStore.Images.Media.insertImage(contentResolver, bitmap, "ll_code", null)//保存到相册
+        // insertImage answers null when the album refuses the image.
+        val saved = MediaStore.Images.Media.insertImage(contentResolver, bitmap, "ll_code", null)//保存到相册
 
-        ToastUtils.showShort("保存成功")
+        ToastUtils.showShort(if (saved != null) "保存成功" else "保存失败")
     }
 
 }

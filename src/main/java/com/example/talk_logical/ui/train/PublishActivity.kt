@@ -56,6 +56,11 @@ class PublishActivity:BaseActivity<MainVm, ActivityPublishBinding>() {
                 showToast("请填写训练感受")
                 return@setOnClickListener
             }
+            // So is a category, which the publish request takes once the upload is done.
+            if (publishTypeAdapter.items.none { it.select }) {
+                showToast("请选择分类")
+                return@setOnClickListener
+            }
             showLoading()
             var videopath = intent.getStringExtra("path")
             if (videopath != null) {
@@ -91,13 +96,15 @@ class PublishActivity:BaseActivity<MainVm, ActivityPublishBinding>() {
             // the deletion of the source in finish.
             val videoFilePath = PathUtils.getExternalMoviesPath()+"/video_${System.currentTimeMillis()}.mp4"
             FileUtils.createOrExistsFile(videoFilePath)
-            FileUtils.copy(videosDir,videoFilePath
+            // The empty file made above is replaced; the gallery and the user hear of the copy
+            // once it is written.
+            if (FileUtils.copy(videosDir,videoFilePath
             ) { srcFile, destFile -> //返回true，则为覆盖
-                val videoFileAbsolutePath = destFile.absolutePath
-                // Registers the copy with the gallery so it shows up there.
-                VideoUtils.upDateGalley(videoFileAbsolutePath, this)
-                showToast("保存成功")
                 true
+            }) {
+                // Registers the copy with the gallery so it shows up there.
+                VideoUtils.upDateGalley(videoFilePath, this)
+                showToast("保存成功")
             }
         }
         mDatabind.ivBg.setOnClickListener {
@@ -148,7 +155,7 @@ class PublishActivity:BaseActivity<MainVm, ActivityPublishBinding>() {
                 postMap["cover_image"] = MyApp.album
                 postMap["system"] = "1"
                 // Takes the first selected category; the click listener keeps at most one item
-                // selected.
+                // selected, and tvOk publishes only with one.
                 postMap["category_id"] = publishTypeAdapter.items.filter { it.select }[0].id.toString()
                 Log.d("aaaa", "createObserver: =====${postMap["video_time"]}")
                 mViewModel.publish_train_video(postMap)

@@ -159,10 +159,10 @@ class TrainSourceActivity : BaseActivity<MainVm, ActivityTrainSourceBinding>() {
         super.createObserver()
         mViewModel.get_train_material_type.observe(this) {
             // The first type starts selected and its materials load at once, so a selected type
-            // exists before any material can be tapped.
-            it[0].select = true
+            // exists before any material can be tapped. An empty list shows no types and no materials.
+            it.firstOrNull()?.select = true
             trainTypeAdapter.submitList(it)
-            material_type = it[0].id.toString()
+            material_type = (it.firstOrNull() ?: return@observe).id.toString()
             getData()
         }
         mViewModel.get_train_material.observe(this) {

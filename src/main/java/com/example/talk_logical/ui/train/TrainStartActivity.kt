@@ -21,6 +21,7 @@ import com.hjq.permissions.XXPermissions
 import com.kongzue.dialog.util.TextInfo
 import com.kongzue.dialog.v3.MessageDialog
 import com.torletor.lib_base.base.activity.BaseActivity
+import com.torletor.lib_base.ext.showToast
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
@@ -93,7 +94,8 @@ class TrainStartActivity : BaseActivity<MainVm, ActivityTrainStartBinding>() {
                     intent.putExtra("material_type",this.intent.getStringExtra("material_type"))
                     this.startActivity(intent)
                 }else{
-                    requestPermission()
+                    // Asked once per tap: a refusal says why, and the train button asks again.
+                    "我们需要获取您的相机,录音,本地存储权限，以便实现录制训练视频功能".showToast()
                 }
             }
     }
