@@ -299,8 +299,9 @@ class CameraActivity : BaseActivity<MainVm, ActivityCameraBinding>() {
 
                     // These overwrite the 640x480 field defaults whenever a front camera is found:
                     // the largest 4:3 size it supports up to 1280x960, or 1280x960 if it has none.
-                    setFixPictureWidth = videoSizes.maxByOrNull { it.height }?.width ?: 1280
-                    setFixPictureHeight = videoSizes.maxByOrNull { it.height }?.height ?: 960
+                    val largest = videoSizes.maxByOrNull { it.height }
+                    setFixPictureWidth = largest?.width ?: 1280
+                    setFixPictureHeight = largest?.height ?: 960
 
                     camera?.let { Camera ->
                         Camera.parameters?.let {

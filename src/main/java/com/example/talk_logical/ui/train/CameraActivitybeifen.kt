@@ -314,8 +314,9 @@ BaseActivity<MainVm, ActivityCameraBinding>() {
                         it.height.toFloat() / it.width == 0.75f && it.height <= 960
                     }
                     Log.d("aaaa", "startRecord: ===适合3/4的分辨率==" + list.map { "width==" + it.width + "==height=" + it.height + "\n" })
-                    setFixPictureWidth = list.maxByOrNull { it.height }?.width ?: 1280
-                    setFixPictureHeight = list.maxByOrNull { it.height }?.height ?: 960
+                    val largest = list.maxByOrNull { it.height }
+                    setFixPictureWidth = largest?.width ?: 1280
+                    setFixPictureHeight = largest?.height ?: 960
                     val parameters = camera?.parameters
                     parameters?.setPreviewSize(setFixPictureWidth, setFixPictureHeight)
                     camera?.setParameters(parameters)
