@@ -72,7 +72,7 @@ class IMGiftWindow(uid: String = "") : BaseBottomSheetDialogFragment<DialogImSen
         }
         // The request goes out before the observer is attached; LiveData still delivers the latest
         // value once observed.
-        viewModel.getGiftList_2()
+        viewModel.loadGiftList()
         viewModel.giftList.observe(this) {
             giftListAdapter.submitList(it.list)
             mBinding.balance.text = it.user_wallet.gold_coin

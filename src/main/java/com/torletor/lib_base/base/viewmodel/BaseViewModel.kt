@@ -126,7 +126,7 @@ open class BaseViewModel: ViewModel(){
         }, {}, true)
     }
 
-    fun getGiftList_2() {
+    fun loadGiftList() {
         request({ apiService.getGiftList() }, {
             giftList.value = it
         })
