@@ -11,7 +11,7 @@ open class BaseApp : Application(), ViewModelStoreOwner {
 
     private var mFactory: ViewModelProvider.Factory? = null
 
-    fun the(): BaseApp {
+    fun getInstance(): BaseApp {
         return sInstance
     }
 
@@ -21,8 +21,8 @@ open class BaseApp : Application(), ViewModelStoreOwner {
 
     override fun onCreate() {
         super.onCreate()
-        // sInstance and the() throw UninitializedPropertyAccessException if read before onCreate
-        // has run.
+        // sInstance and getInstance() throw UninitializedPropertyAccessException if read before
+        // onCreate has run.
         sInstance = this
         mAppViewModelStore = ViewModelStore()
     }
