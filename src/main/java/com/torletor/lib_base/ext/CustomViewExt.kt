@@ -257,7 +257,7 @@ fun addressPicker(activity: Activity): AddressPicker {
 }
 
 
-fun ConstellationPicker(activity: Activity): ConstellationPicker {
+fun constellationPicker(activity: Activity): ConstellationPicker {
     val picker = ConstellationPicker(activity)
     picker.wheelLayout.apply {
         setSelectedTextBold(true)
