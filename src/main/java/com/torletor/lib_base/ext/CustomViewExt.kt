@@ -287,10 +287,6 @@ fun getEmptyView(context: Context): View {
     return LayoutInflater.from(context).inflate(R.layout.layout_empty_no_data, FrameLayout(context), false)
 }
 
-fun getEmptyView2(context: Context): View {
-    return LayoutInflater.from(context).inflate(R.layout.layout_empty_no_data, FrameLayout(context), false)
-}
-
 fun editTextNum(textView: TextView, editText: EditText): Int {
     var textNum = editText.length()
     editText.addTextChangedListener(object : TextWatcher {

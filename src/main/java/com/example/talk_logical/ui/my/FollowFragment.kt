@@ -12,7 +12,7 @@ import com.example.talk_logical.vm.MyVm
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.torletor.lib_base.base.fragment.BaseFragment
-import com.torletor.lib_base.ext.getEmptyView2
+import com.torletor.lib_base.ext.getEmptyView
 import java.util.LinkedHashMap
 
 class FollowFragment : BaseFragment<MyVm, FragmentFollowBinding>() {
@@ -25,7 +25,7 @@ class FollowFragment : BaseFragment<MyVm, FragmentFollowBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.rv.adapter = followAdapter
         followAdapter.isStateViewEnable = true
-        followAdapter.stateView = getEmptyView2(requireActivity())
+        followAdapter.stateView = getEmptyView(requireActivity())
         followAdapter.addOnItemChildClickListener(R.id.tv_cancel,
             object : BaseQuickAdapter.OnItemChildClickListener<FollowBean> {
                 override fun onItemClick(

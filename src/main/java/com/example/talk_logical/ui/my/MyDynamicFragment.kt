@@ -13,7 +13,7 @@ import com.example.talk_logical.vm.MyVm
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.torletor.lib_base.base.fragment.BaseFragment
-import com.torletor.lib_base.ext.getEmptyView2
+import com.torletor.lib_base.ext.getEmptyView
 import java.io.Serializable
 
 /**
@@ -39,7 +39,7 @@ class MyDynamicFragment(type: Int = 1) : BaseFragment<MyVm, FragmentMyDynamicBin
         mDatabind.rvDynamic.adapter = videoAdapter
 
         videoAdapter.isStateViewEnable = true
-        videoAdapter.stateView = getEmptyView2(requireActivity())
+        videoAdapter.stateView = getEmptyView(requireActivity())
 
         videoAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as TrainDynamicList
