@@ -37,10 +37,9 @@ fun <T> BaseViewModel.requestNoCheck(
 ): Job = launchRequest(block, success, error, isShowDialog, loadingMessage)
 
 /** 请求结果过滤：失败时抛出 AppException(code, msg) */
-@Suppress("UNCHECKED_CAST")
 fun <T> executeResponse(response: BaseResponse<T>, success: (T) -> Unit) {
     if (response.isSucces()) {
-        success(response.getResponseData() as T)
+        success(response.getResponseData())
     } else {
         throw AppException(response.getResponseCode(), response.getResponseMsg(), response.getResponseMsg())
     }

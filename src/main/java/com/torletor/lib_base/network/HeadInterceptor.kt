@@ -10,7 +10,6 @@ class HeadInterceptor : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val newRequest = chain.request().newBuilder()
         val request = chain.request()
         val signature = "${System.currentTimeMillis() / 1000}"
 

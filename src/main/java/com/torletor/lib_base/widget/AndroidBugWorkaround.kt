@@ -25,7 +25,6 @@ class AndroidBugWorkaround private constructor(activity: Activity) {
     }
 
     private fun possiblyResizeChildOfContent() {
-        val frameLayoutParams = frameLayoutParams
         val usableRect = computeUsableRect()
         val usableHeightNow = usableRect.bottom - usableRect.top
 

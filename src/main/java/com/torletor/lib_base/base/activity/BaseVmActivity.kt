@@ -70,8 +70,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     private fun getConfigurationContext(context: Context): Context {
         val configuration: Configuration = context.getResources().getConfiguration()
         configuration.fontScale = 1f
-        val configurationContext: Context = context.createConfigurationContext(configuration)
-        return configurationContext
+        return context.createConfigurationContext(configuration)
     }
 
     abstract fun layoutId(): Int

@@ -76,8 +76,7 @@ public class RotateRenderer extends BaseRenderer {
                 vertexMatrix = null;
                 break;
         }
-        String builtVertShader = getVertShader(vertexMatrix);
-        super.init(builtVertShader);
+        super.init(getVertShader(vertexMatrix));
     }
 
     /**
