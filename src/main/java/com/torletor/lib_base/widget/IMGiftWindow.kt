@@ -38,7 +38,7 @@ class IMGiftWindow(uid: String = "") : BaseBottomSheetDialogFragment<DialogImSen
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProviders.of(this).get(BaseViewModel::class.java)
 
-        val gridLayoutManager = PagerGridLayoutManager(2, 4, 1)
+        val gridLayoutManager = PagerGridLayoutManager(2, 4, PagerGridLayoutManager.HORIZONTAL)
         mBinding.rvContainer.layoutManager = gridLayoutManager
         gridLayoutManager.setPageListener(object : PagerGridLayoutManager.PageListener {
             override fun onPageSizeChanged(pageSize: Int) {
