@@ -91,7 +91,7 @@ class TrainCommentAdapter : BaseQuickAdapter<CommentBean, QuickViewHolder>() {
 
         // Delete shows only when the uid as a string equals the logged-in uid. Without login info
         // it stays hidden.
-        holder.setGone(R.id.iv_delete, item?.uid.toString()!=CacheUtil.getLoginInfo()?.uid)
+        holder.setGone(R.id.iv_delete, item?.uid.toString()!=CacheUtil.loginInfo?.uid)
     }
     /**
      * Actions on a single reply, each given the parent comment and the reply.

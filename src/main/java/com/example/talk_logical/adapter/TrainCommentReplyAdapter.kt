@@ -35,7 +35,7 @@ class TrainCommentReplyAdapter : BaseQuickAdapter<CommentBean, QuickViewHolder>(
 
         // Same rule as for comments: only the logged-in user's own reply shows delete, and it
         // stays hidden when there is no login info.
-        holder.setGone(R.id.iv_delete, item?.uid.toString()!=CacheUtil.getLoginInfo()?.uid)
+        holder.setGone(R.id.iv_delete, item?.uid.toString()!=CacheUtil.loginInfo?.uid)
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {

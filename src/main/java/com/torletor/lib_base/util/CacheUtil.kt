@@ -14,7 +14,6 @@ object CacheUtil {
     var mlist: List<String> = mutableListOf("人情送礼", "职场生存", "求人办事","职场管理");
 
 
-    @get:JvmName("loginInfo")
     val loginInfo: Login?
         get() {
             val mmkv = MMKV.mmkvWithID("app")
@@ -24,8 +23,6 @@ object CacheUtil {
             }
             return null
         }
-
-    fun getLoginInfo(): Login? = loginInfo
 
     fun setLoginInfo(userResponse: Login?) {
         val mmkv = MMKV.mmkvWithID("app")

@@ -143,7 +143,7 @@ class StartJobsTest {
         assertEquals(MainActivity::class.java.name, main!!.component!!.className)
         assertEquals("登录成功", lastToast())
         assertTrue(CacheUtil.isLogin() && screen.isFinishing)
-        assertEquals(phone, CacheUtil.getLoginInfo()!!.user_name)
+        assertEquals(phone, CacheUtil.loginInfo!!.user_name)
 
         assertTrue(start<Activity>() is MainActivity)
     }
@@ -185,7 +185,7 @@ class StartJobsTest {
             var main: Intent? = null
             idleUntil("main") { started()?.also { main = it } != null }
             assertEquals(MainActivity::class.java.name, main!!.component!!.className)
-            val login = CacheUtil.getLoginInfo()!!
+            val login = CacheUtil.loginInfo!!
             assertEquals(nick, login.nick_name)
             CacheUtil.setLoginInfo(null)
             login.uid

@@ -198,7 +198,7 @@ class RecordPublishJobsTest {
         assertEquals("1", back.getStringExtra("publish"))
 
         val mine = Backend.call("user/get_user_train_dynamic", "type" to "1", "page" to "1",
-            token = CacheUtil.getLoginInfo()!!.login_token)["data"] as List<*>
+            token = CacheUtil.loginInfo!!.login_token)["data"] as List<*>
         val dyn = mine.single() as Map<*, *>
         assertEquals("第一次讲谈谈坚持", dyn["feel_content"])
         assertEquals(listOf(Backend.server.baseUrl() + "static/m6.png", "<p>要求：提出观点并给出两个论据。</p>"), listOf(dyn["image"], dyn["content"]))

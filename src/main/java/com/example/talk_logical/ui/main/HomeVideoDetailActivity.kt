@@ -601,7 +601,7 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
         trainCommentAdapter.setOnItemLongClickListener { adapter, view, position ->
             val item = trainCommentAdapter.getItem(position)
             if (item != null) {
-                val loginInfo = CacheUtil.getLoginInfo()
+                val loginInfo = CacheUtil.loginInfo
                 // The more dialog opens only for other users' comments. The uids are compared as
                 // strings.
                 if (loginInfo?.uid != item.uid.toString()) {
@@ -810,7 +810,7 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
     }
 
     private fun updateActionButtonsVisibility(detail: TrainDynamicList) {
-        val loginInfo = CacheUtil.getLoginInfo()
+        val loginInfo = CacheUtil.loginInfo
         // The logged-in uid is parsed with toInt, which throws if it is not numeric. This only
         // makes the buttons visible and never hides them.
         if (detail.uid == loginInfo?.uid?.toInt()) {

@@ -49,7 +49,7 @@ class MainActivity : BaseActivity<MainVm, ActivityMainBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewPager2.adapter = mAdapter
         // Logs only whether a login token exists, never its value.
-        Log.e("aaaa", "initView: token=====${if (CacheUtil.getLoginInfo()?.login_token != null) "***" else null}")
+        Log.e("aaaa", "initView: token=====${if (CacheUtil.loginInfo?.login_token != null) "***" else null}")
         // Paired with RichText.recycle() in onDestroy.
         RichText.initCacheDir(this)
     }

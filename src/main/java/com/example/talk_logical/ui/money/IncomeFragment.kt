@@ -23,7 +23,7 @@ class IncomeFragment : BaseFragment<MoneyVm, FragmentIncomeBinding>() {
     var timeDownScope: CoroutineScope? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.tvPhone.setText(CacheUtil.getLoginInfo()?.user_name)
+        mDatabind.tvPhone.setText(CacheUtil.loginInfo?.user_name)
     }
 
     override fun initEvent() {

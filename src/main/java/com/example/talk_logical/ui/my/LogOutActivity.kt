@@ -37,7 +37,7 @@ class LogOutActivity : BaseActivity<MyVm, ActivityLogoutBinding>() {
 
         // Prefills the phone field with the cached user_name. If there is no cached login info,
         // the field stays empty.
-        mDatabind.etNum.setText(CacheUtil.getLoginInfo()?.user_name)
+        mDatabind.etNum.setText(CacheUtil.loginInfo?.user_name)
 
     }
 

@@ -66,7 +66,7 @@ class PublishActivity:BaseActivity<MainVm, ActivityPublishBinding>() {
             if (videopath != null) {
                 // Object key is user_upload/<yyyyMMdd>/<uid>_video_<millis>.mp4.
                 OssUploadUtil.uploadAudioFile(
-                    objectKey = "user_upload/${TimeUtils.millis2String(System.currentTimeMillis(),"yyyyMMdd")}/${CacheUtil.getLoginInfo()?.uid}_video_${System.currentTimeMillis()}.mp4",
+                    objectKey = "user_upload/${TimeUtils.millis2String(System.currentTimeMillis(),"yyyyMMdd")}/${CacheUtil.loginInfo?.uid}_video_${System.currentTimeMillis()}.mp4",
                     filePath = videopath,
                     listener = OssUploadUtil.OnUploadProgressListener { currentSize, totalSize ->
                         runOnUiThread {
