@@ -17,12 +17,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * lib_base 的网络请求实例（与 app 的 NetworkApi 同样的拦截器、cookie 与 Gson）
  */
-val apiService: BaseApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+val apiBaseService: BaseApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     LibNetworkApi.INSTANCE.getApi(BaseApiService::class.java, BaseApiService.SERVER_URL)
 }
-
-/** Same instance as [apiService], under the name the suspend helpers use. */
-val apiBaseService: BaseApiService get() = apiService
 
 class LibNetworkApi : BaseNetworkApi() {
     companion object {

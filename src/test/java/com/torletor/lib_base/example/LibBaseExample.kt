@@ -25,7 +25,7 @@ import com.torletor.lib_base.R
 import com.torletor.lib_base.base.viewmodel.BaseViewModel
 import com.torletor.lib_base.ext.request
 import com.torletor.lib_base.navigation.NavHostFragmentHideShow
-import com.torletor.lib_base.network.apiService
+import com.torletor.lib_base.network.apiBaseService
 import com.torletor.lib_base.widget.AndroidBugWorkaround
 import com.torletor.lib_base.widget.IMChatHeadView
 import com.torletor.lib_base.widget.IMGiftWindow
@@ -80,7 +80,7 @@ class LibBaseExample : AppCompatActivity() {
             listOf(CHAT, PROFILE).forEach { addDestination(fragments.createDestination().apply { id = it; className = Page::class.java.name }) }
             startDestination = CHAT
         }
-        if (partner.isNotEmpty()) vm.request({ apiService.getTopChatInfo(partner) }, {
+        if (partner.isNotEmpty()) vm.request({ apiBaseService.getTopChatInfo(partner) }, {
             nickname = it.nickname
             head.loadHead(it.head_pic).setAge("${it.year_old}岁").setAutograph(it.autograph).IsRealPeople(it.is_real_people)
                 .setDistance("${it.distance}km").setCityName(it.city_name).setAlbum(it.album_data).startUserInfo(it.user_id)

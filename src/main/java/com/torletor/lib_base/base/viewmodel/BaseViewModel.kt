@@ -19,7 +19,7 @@ import com.torletor.lib_base.model.UploadImage
 import com.torletor.lib_base.model.UserInfo
 import com.torletor.lib_base.model.UserWalletBean
 import com.torletor.lib_base.model.WordList
-import com.torletor.lib_base.network.apiService
+import com.torletor.lib_base.network.apiBaseService
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -113,7 +113,7 @@ open class BaseViewModel: ViewModel(){
 
     }
     fun uploadOne(imgFiles: List<MultipartBody.Part>) {
-        request({ apiService.uploadOne(imgFiles) },{
+        request({ apiBaseService.uploadOne(imgFiles) },{
             uploadImage.value=it
         })
     }
@@ -121,13 +121,13 @@ open class BaseViewModel: ViewModel(){
      * All callers in this class rely on the default dirName.
      */
     fun uploadMulti(list: List<MultipartBody.Part>, dirName: String = "default"){
-        request({ apiService.uploadMulti(list, dirName) },{
+        request({ apiBaseService.uploadMulti(list, dirName) },{
             uploadImages.value = it
         }, {}, true)
     }
 
     fun loadGiftList() {
-        request({ apiService.getGiftList() }, {
+        request({ apiBaseService.getGiftList() }, {
             giftList.value = it
         })
     }
@@ -136,7 +136,7 @@ open class BaseViewModel: ViewModel(){
         // requestNoCheck passes the whole response wrapper rather than the unwrapped data, so the
         // status code is checked here. The server message is shown for every code, but the wallet
         // is published only on 200.
-        requestNoCheck({ apiService.sendGift(receive_user_id,gift_id,num) },{
+        requestNoCheck({ apiBaseService.sendGift(receive_user_id,gift_id,num) },{
             showToast(it.msg)
             if(it.code == 200){
                 sendGiftResult.value = it.data
@@ -147,7 +147,7 @@ open class BaseViewModel: ViewModel(){
     val orderSn = MutableLiveData<OrderSn>()
     val callFail = MutableLiveData("")
     fun payFeeNor(to_user_id: String, type: String) {
-        request({ apiService.payFeeNor(to_user_id,type,orderSn.value?.order_sn ?: "") },{
+        request({ apiBaseService.payFeeNor(to_user_id,type,orderSn.value?.order_sn ?: "") },{
             orderSn.value = it
         }, ::payFeeNorError)
     }
@@ -155,14 +155,14 @@ open class BaseViewModel: ViewModel(){
     val matchPrice = MutableLiveData<MatchPrice>()
     // 获取撮合通话的费用
     fun getMatchPrice(type: String) {
-        request({ apiService.getMatchPrice(type) },{
+        request({ apiBaseService.getMatchPrice(type) },{
             matchPrice.value = it
         })
     }
 
     val getSignList = MutableLiveData<SignInBean>()
     fun getSignList() {
-        request({ apiService.getSignList() },{
+        request({ apiBaseService.getSignList() },{
             getSignList.value = it
         })
     }
@@ -170,7 +170,7 @@ open class BaseViewModel: ViewModel(){
 
     val todaySign = MutableLiveData<Any>()
     fun todaySign(map: MutableMap<String, String>) {
-        requestNoCheck({ apiService.todaySign(map) },{
+        requestNoCheck({ apiBaseService.todaySign(map) },{
             if(it.code == 200){
                 // This stores the whole response, not `it.data`.
                 todaySign.value = it
@@ -182,14 +182,14 @@ open class BaseViewModel: ViewModel(){
 
     val getWordList = MutableLiveData<WordList>()
     fun getWordList(map: MutableMap<String, String>) {
-        request({ apiService.getWordList(map) },{
+        request({ apiBaseService.getWordList(map) },{
             getWordList.value = it
         })
     }
 
     val topCommonPhrases = MutableLiveData<Any>()
     fun topCommonPhrases(map: MutableMap<String, String>) {
-        request({ apiService.topCommonPhrases(map) },{
+        request({ apiBaseService.topCommonPhrases(map) },{
             // The word list is reloaded with an empty map before the result is published.
             // Observers of getWordList therefore see the new order after pinning.
             getWordList(mutableMapOf())
@@ -199,14 +199,14 @@ open class BaseViewModel: ViewModel(){
 
     val getFirstChargeInfo = MutableLiveData<FirstCharge>()
     fun getFirstChargeInfo(map: MutableMap<String, String> = mutableMapOf()) {
-        request({ apiService.getFirstChargeInfo(map) },{
+        request({ apiBaseService.getFirstChargeInfo(map) },{
             getFirstChargeInfo.value = it
         })
     }
 
     val addCommonPhrases = MutableLiveData<Any>()
     fun addCommonPhrases(map: MutableMap<String, String>) {
-        requestNoCheck({ apiService.addCommonPhrases(map) },{
+        requestNoCheck({ apiBaseService.addCommonPhrases(map) },{
             showToast(it.msg)
             // This is set whatever the status code, so observers can receive null data after a
             // failure.
@@ -215,7 +215,7 @@ open class BaseViewModel: ViewModel(){
     }
     val firstCharge = MutableLiveData<Any>()
     fun firstCharge(map: MutableMap<String, String>) {
-        requestNoCheck({ apiService.firstCharge(map) },{
+        requestNoCheck({ apiBaseService.firstCharge(map) },{
             showToast(it.msg)
             // As with addCommonPhrases, the value is published even when the code is not success.
             firstCharge.value = it.data
@@ -223,7 +223,7 @@ open class BaseViewModel: ViewModel(){
     }
     val beforeVideoVoice = MutableLiveData<BeforeVideoVoice>()
     fun beforeVideoVoice(to_user_id: String, type: String) {
-        requestNoCheck({ apiService.beforeVideoVoice(to_user_id,type) },{
+        requestNoCheck({ apiBaseService.beforeVideoVoice(to_user_id,type) },{
             // Only 200 publishes data and only 201 shows a message. Any other code is dropped
             // silently and nothing is emitted.
             if(it.code == 200){
@@ -235,7 +235,7 @@ open class BaseViewModel: ViewModel(){
     }
     val toAccost = MutableLiveData<Any>()
     fun toAccost(user_id: String) {
-        requestNoCheck({ apiService.toAccost(user_id) },{
+        requestNoCheck({ apiBaseService.toAccost(user_id) },{
             // The toast appears for both 200 and 201, but data is emitted only on 200. Other codes
             // do nothing.
             if(it.code == 200){
@@ -248,7 +248,7 @@ open class BaseViewModel: ViewModel(){
     }
     val getTruthList = MutableLiveData<TruthBean>()
     fun getTruthList(map: MutableMap<String, String>) {
-        requestNoCheck({ apiService.getTruthList(map) },{
+        requestNoCheck({ apiBaseService.getTruthList(map) },{
             showToast(it.msg)
             // The list is posted regardless of code, so it may be null when the request was
             // rejected.
@@ -258,35 +258,35 @@ open class BaseViewModel: ViewModel(){
 
     val get_config = MutableLiveData<ConfigBean>()
     fun get_config(map: MutableMap<String, String>) {
-        request({ apiService.get_config(map) },{
+        request({ apiBaseService.get_config(map) },{
             get_config.value = it
         })
     }
 
     val get_user_info = MutableLiveData<UserInfo>()
     fun get_user_info(map: MutableMap<String, String>) {
-        request({ apiService.get_user_info(map) },{
+        request({ apiBaseService.get_user_info(map) },{
             get_user_info.value = it
         })
     }
 
     val create_pay_order_zfb = MutableLiveData<String>()
     fun create_pay_order_zfb(map: MutableMap<String, String>) {
-        request({ apiService.create_pay_order_zfb(map) },{
+        request({ apiBaseService.create_pay_order_zfb(map) },{
             create_pay_order_zfb.value = it
         })
     }
 
     val create_pay_order_wx = MutableLiveData<Any>()
     fun create_pay_order_wx(map: MutableMap<String, String>) {
-        request({ apiService.create_pay_order_wx(map) },{
+        request({ apiBaseService.create_pay_order_wx(map) },{
             create_pay_order_wx.value = it
         })
     }
 
     val send_sms = MutableLiveData<Any>()
     fun send_sms(map: MutableMap<String, String>) {
-        requestNoCheck({ apiService.send_sms(map) },{
+        requestNoCheck({ apiBaseService.send_sms(map) },{
             showToast(it.msg)
             // The message is shown first for any code. The whole response is emitted only on 200,
             // and the same pattern applies to the block and unblock calls below.
@@ -298,7 +298,7 @@ open class BaseViewModel: ViewModel(){
 
     val black_user = MutableLiveData<Any>()
     fun black_user(map: MutableMap<String, String>) {
-        requestNoCheck({ apiService.black_user(map) },{
+        requestNoCheck({ apiBaseService.black_user(map) },{
             showToast(it.msg)
             if(it.code == 200){
                 black_user.value = it
@@ -308,7 +308,7 @@ open class BaseViewModel: ViewModel(){
 
     val remove_black_list = MutableLiveData<Any>()
     fun remove_black_list(map: MutableMap<String, String>) {
-        requestNoCheck({ apiService.remove_black_list(map) },{
+        requestNoCheck({ apiBaseService.remove_black_list(map) },{
             showToast(it.msg)
             if(it.code == 200){
                 remove_black_list.value = it
@@ -318,7 +318,7 @@ open class BaseViewModel: ViewModel(){
 
     val follow_user = MutableLiveData<Any>()
     fun follow_user(map: MutableMap<String, String>) {
-        requestNoCheck({ apiService.follow_user(map) },{
+        requestNoCheck({ apiBaseService.follow_user(map) },{
             showToast(it.msg)
             // Success here is judged by `isSucces` rather than a literal code comparison.
             if(it.isSucces){
@@ -329,7 +329,7 @@ open class BaseViewModel: ViewModel(){
 
     val train_dynamic_praise = MutableLiveData<Any>()
     fun train_dynamic_praise(map: MutableMap<String, String>) {
-        requestNoCheck({ apiService.train_dynamic_praise(map) },{
+        requestNoCheck({ apiBaseService.train_dynamic_praise(map) },{
             showToast(it.msg)
             if(it.isSucces){
                 train_dynamic_praise.value = it
@@ -338,21 +338,21 @@ open class BaseViewModel: ViewModel(){
     }
     val train_dynamic_collect = MutableLiveData<Any>()
     fun train_dynamic_collect(map: MutableMap<String, String>) {
-        request({ apiService.train_dynamic_collect(map) },{
+        request({ apiBaseService.train_dynamic_collect(map) },{
             train_dynamic_collect.value = it
         })
     }
 
     val report_type = MutableLiveData<ArrayList<ReportTypeBean>>()
     fun report_type(map: MutableMap<String, String>) {
-        request({ apiService.report_type(map) },{
+        request({ apiBaseService.report_type(map) },{
             report_type.value = it
         })
     }
 
     val logout_user_name = MutableLiveData<Any>()
     fun logout_user_name(map: MutableMap<String, String>) {
-        request({ apiService.logout_user_name(map) },{
+        request({ apiBaseService.logout_user_name(map) },{
             // A fixed message replaces the server's message, because `request` only calls back on
             // success.
             showToast("注销成功")
@@ -362,7 +362,7 @@ open class BaseViewModel: ViewModel(){
 
     val user_report = MutableLiveData<Any>()
     fun user_report(map: MutableMap<String, String>) {
-        requestNoCheck({ apiService.user_report(map) },{
+        requestNoCheck({ apiBaseService.user_report(map) },{
             showToast(it.msg)
             if(it.isSucces){
                 user_report.value = it
@@ -371,7 +371,7 @@ open class BaseViewModel: ViewModel(){
     }
     val train_dynamic_comment_delete = MutableLiveData<Any>()
     fun train_dynamic_comment_delete(map: MutableMap<String, String>) {
-        requestNoCheck({ apiService.train_dynamic_comment_delete(map) },{
+        requestNoCheck({ apiBaseService.train_dynamic_comment_delete(map) },{
             showToast(it.msg)
             if(it.isSucces){
                 train_dynamic_comment_delete.value = it
