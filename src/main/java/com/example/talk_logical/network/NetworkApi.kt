@@ -12,11 +12,17 @@ import com.torletor.lib_base.network.interceptor.CacheInterceptor
 import com.torletor.lib_base.network.interceptor.logging.LogInterceptor
 import java.io.File
 import java.util.concurrent.TimeUnit
-import kotlin.LazyThreadSafetyMode
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * 项目请求
+ */
+val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    NetworkApi.INSTANCE.getApi(ApiService::class.java, "https://203.0.113.10:607/api/")
+}
 
 class NetworkApi : BaseNetworkApi() {
     companion object {
