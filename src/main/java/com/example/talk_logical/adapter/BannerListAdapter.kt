@@ -22,8 +22,7 @@ class BannerListAdapter (val mContext: Context, list: ArrayList<BannerBean>) :
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-        // 20f * 1.0f evaluates to a corner radius of 20.
-        imageView.cornerRadius = (20f * 1.0f)
+        imageView.cornerRadius = 20f
         imageView.layoutParams = params
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         return ImageHolder(imageView)

@@ -68,8 +68,7 @@ class TrainCommentAdapter : BaseQuickAdapter<CommentBean, QuickViewHolder>() {
             item.is_expand = 1
             // subList(0, 2) throws when there are fewer than two replies. This class sets state 1
             // only when there are more than two.
-            var send = item.comment_reply.subList(0, 2)
-            replyAdapter.submitList(send)
+            replyAdapter.submitList(item.comment_reply.subList(0, 2))
             holder.setGone(R.id.tv_all, false).setGone(R.id.tv_shou, true)
         }
 
@@ -81,8 +80,7 @@ class TrainCommentAdapter : BaseQuickAdapter<CommentBean, QuickViewHolder>() {
             holder.setGone(R.id.tv_all, true).setGone(R.id.tv_shou, true)
         } else if (item.is_expand == 1) {
             item.is_expand = 1
-            var send = item.comment_reply.subList(0, 2)
-            replyAdapter.submitList(send)
+            replyAdapter.submitList(item.comment_reply.subList(0, 2))
             holder.setGone(R.id.tv_all, false).setGone(R.id.tv_shou, true)
         } else {
             replyAdapter.submitList(item.comment_reply)

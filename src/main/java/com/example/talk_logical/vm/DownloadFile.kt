@@ -2,7 +2,6 @@ package com.example.talk_logical.vm
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import com.example.talk_logical.TrainDynamicList
 import com.example.talk_logical.network.apiService
 import com.torletor.lib_base.util.VideoUtils
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +29,7 @@ fun MainVm.downloadFile(path: String) {
                     body?.let {
                         // Saved under the video url of the currently shown train dynamic, on an IO
                         // thread: Retrofit calls back on the main thread, which a whole video would block.
-                        val url = (get_train_dynamic_detail.value!! as TrainDynamicList).video_url
+                        val url = get_train_dynamic_detail.value!!.video_url
                         viewModelScope.launch(Dispatchers.IO) { VideoUtils.saveToDisk(it, url) }
                     }
                 }

@@ -198,8 +198,7 @@ class MainVm : BaseViewModel() {
     fun buy_knowledge(map: Map<String, String>) {
         requestNoCheck<Any>({ apiService.buy_knowledge(map) }, {
             if (it.isSucces()) {
-                var data = it.data
-                buy_knowledge.value = data
+                buy_knowledge.value = it.data
                 // A successful purchase still opens the recharge screen when the message reports
                 // insufficient platform coins, so both branches can navigate.
                 if (it.msg.contains("平台币不足")) {
