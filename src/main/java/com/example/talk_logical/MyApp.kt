@@ -19,7 +19,7 @@ class MyApp : Application() {
          * Process-wide mutable state. It starts empty and is lost whenever the process is
          * recreated.
          */
-        var id = ""
+        var material_id = ""
         var category_id = ""//类别ID
         var material_type = ""//素材类型
         var album = "" //专辑

@@ -195,7 +195,7 @@ class TrainJobsTest {
         val start = next(TrainStartActivity::class.java)
         assertEquals("6", start.getStringExtra("id"))
         assertEquals("201", start.getStringExtra("material_type"))
-        assertEquals(listOf("6", "3", Backend.server.baseUrl() + "static/m6.png"), listOf(MyApp.id, MyApp.category_id, MyApp.album))
+        assertEquals(listOf("6", "3", Backend.server.baseUrl() + "static/m6.png"), listOf(MyApp.material_id, MyApp.category_id, MyApp.album))
 
         // A server answering no material types: the screen shows none and asks for no materials
         source.mViewModel.get_train_material_type.value = arrayListOf()

@@ -148,7 +148,7 @@ class PublishActivity:BaseActivity<MainVm, ActivityPublishBinding>() {
                 val postMap = mutableMapOf<String, String>()
                 postMap["video_url"] = videoUrl
                 postMap["video_image"] = it.http_image_path
-                postMap["m_id"] = MyApp.id
+                postMap["m_id"] = MyApp.material_id
                 postMap["feel_content"] = mDatabind.etContent.text.toString()
                 // Duration goes from milliseconds to seconds, so 12345 ms is sent as "12.345".
                 postMap["video_time"] = (video_time/1000f).toString()

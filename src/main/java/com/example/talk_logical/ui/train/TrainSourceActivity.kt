@@ -106,7 +106,7 @@ class TrainSourceActivity : BaseActivity<MainVm, ActivityTrainSourceBinding>() {
                     MyApp.material_type = trainTypeAdapter.items.filter { types ->
                         types.select
                     }[0].id.toString()
-                    MyApp.id = trainSourceAdapter.getItem(position)!!.id.toString()
+                    MyApp.material_id = trainSourceAdapter.getItem(position)!!.id.toString()
                     MyApp.category_id =
                         trainSourceAdapter.getItem(position)!!.category_id
                     MyApp.album = trainSourceAdapter.getItem(position)!!.image
