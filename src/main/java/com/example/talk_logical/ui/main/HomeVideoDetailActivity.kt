@@ -78,7 +78,7 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
 
         // --- Constants ---
         private const val VIDEO_PROVIDER_SIZE = 3000
-        private const val JPEG_QUALITY = 10
+        private const val IMAGE_QUALITY = 10
         private const val IMAGE_FILENAME = "images.png"
 
         // String Constants
@@ -766,8 +766,8 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
     }
 
     private fun observeVideoDetail() {
-        mViewModel.get_train_dynamic_detail.observe(this) { list ->
-            updateVideoDetailUI(list)
+        mViewModel.get_train_dynamic_detail.observe(this) { detail ->
+            updateVideoDetailUI(detail)
         }
     }
 
@@ -938,7 +938,7 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
         try {
             val fileOutputStream = FileOutputStream(imageFile)
             // Lossless PNG, as the file name says (PNG ignores the quality argument).
-            bitmap.compress(Bitmap.CompressFormat.PNG, JPEG_QUALITY, fileOutputStream)
+            bitmap.compress(Bitmap.CompressFormat.PNG, IMAGE_QUALITY, fileOutputStream)
             fileOutputStream.flush()
             fileOutputStream.close()
 

@@ -77,7 +77,7 @@ class KnowledgeFragment : BaseFragment<MainVm, FragmentKnowledgeBinding>() {
      * VipActivity instead.
      */
     private fun showKnowledgeTips(item: KnowledgeList?) {
-        val showDialog5 = CustomDialog.build(
+        val tipsDialog = CustomDialog.build(
             requireActivity() as AppCompatActivity, R.layout.dialog_knowledge_tips
         ) { dialog, v ->
             val bind = DataBindingUtil.bind<DialogKnowledgeTipsBinding>(v)!!
@@ -110,17 +110,17 @@ class KnowledgeFragment : BaseFragment<MainVm, FragmentKnowledgeBinding>() {
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        showDialog5?.setCustomLayoutParams(layoutParams)
-        showDialog5?.setAlign(BaseDialog.ALIGN.DEFAULT)
-        showDialog5?.show()
+        tipsDialog?.setCustomLayoutParams(layoutParams)
+        tipsDialog?.setAlign(BaseDialog.ALIGN.DEFAULT)
+        tipsDialog?.show()
     }
 
     /**
      * Adds one TextView per category in list order. toIndex is then used as an index into the same
      * list, so the two orders must match.
      */
-    private fun initTab(it: ArrayList<KnowledgeCat>) {
-        it.map {
+    private fun initTab(cats: ArrayList<KnowledgeCat>) {
+        cats.map {
             val view = TextView(requireActivity())
             view.text = it.name
             mDatabind.tab.addView(view)
@@ -129,7 +129,7 @@ class KnowledgeFragment : BaseFragment<MainVm, FragmentKnowledgeBinding>() {
         // Switching tabs restarts at page 1 so the new category replaces the old rows.
         mDatabind.tab.observeIndexChange { fromIndex, toIndex, fromUser, select ->
             page = 1
-            type_id = it[toIndex].id.toString()
+            type_id = cats[toIndex].id.toString()
             getList()
         }
     }

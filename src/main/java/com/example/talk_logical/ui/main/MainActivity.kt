@@ -86,7 +86,7 @@ class MainActivity : BaseActivity<MainVm, ActivityMainBinding>() {
     }
 
     private fun showShare() {
-        val showDialog5 = CustomDialog.build(
+        val shareDialog = CustomDialog.build(
             this, R.layout.dialog_share
         ) { dialog, v ->
             val bind = DataBindingUtil.bind<DialogShareBinding>(v)!!
@@ -109,9 +109,9 @@ class MainActivity : BaseActivity<MainVm, ActivityMainBinding>() {
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        showDialog5?.setCustomLayoutParams(layoutParams)
-        showDialog5?.setAlign(BaseDialog.ALIGN.DEFAULT)
-        showDialog5?.show()
+        shareDialog?.setCustomLayoutParams(layoutParams)
+        shareDialog?.setAlign(BaseDialog.ALIGN.DEFAULT)
+        shareDialog?.show()
     }
 
 

@@ -33,10 +33,10 @@ class SearchActivity : BaseActivity<MainVm, ActivitySearchBinding>() {
         videoAdapter.stateView = getEmptyView()
         videoAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<TrainDynamicList> {
             override fun onClick(adapter: BaseQuickAdapter<TrainDynamicList, *>, view: View, i: Int) {
-                val list = adapter.getItem(i) as TrainDynamicList
+                val item = adapter.getItem(i) as TrainDynamicList
                 val intent = Intent(this@SearchActivity, HomeVideoDetailActivity::class.java)
-                intent.putExtra("id", list.id.toString())
-                intent.putExtra("video_data", list)
+                intent.putExtra("id", item.id.toString())
+                intent.putExtra("video_data", item)
                 ActivityUtils.startActivity(intent)
             }
 

@@ -53,12 +53,12 @@ class StudentFragment : BaseFragment<MainVm,FragmentStudentBinding>() {
             }
 
             override fun createFragment(position: Int): Fragment {
-                var video=HomeVideoListFragment(arrayList[position].id)
+                var page=HomeVideoListFragment(arrayList[position].id)
                 // Pages are recorded in the order the adapter creates them; a page made again
                 // replaces the record of the one it stands for.
-                mlist.removeAll { it.category_id == video.category_id }
-                mlist.add(video)
-                return video
+                mlist.removeAll { it.category_id == page.category_id }
+                mlist.add(page)
+                return page
             }
         }
     }

@@ -61,12 +61,12 @@ class CameraActivity : BaseActivity<MainVm, ActivityCameraBinding>() {
         mSurfaceView!!.holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS)
         mSurfaceView!!.setKeepScreenOn(true)
         mSurfaceView!!.holder.addCallback(object : SurfaceHolder.Callback {
-            override fun surfaceCreated(holders: SurfaceHolder) {
+            override fun surfaceCreated(holder: SurfaceHolder) {
                 // The recorder and camera are set up here because setPreviewDisplay needs a live
                 // surface holder. A surface made again releases the recorder it replaces.
                 mediaRecorder?.release()
                 mediaRecorder = MediaRecorder()
-                surfaceHolder = holders
+                surfaceHolder = holder
                 changeView()
             }
 
@@ -87,8 +87,8 @@ class CameraActivity : BaseActivity<MainVm, ActivityCameraBinding>() {
     private fun setLisiner() {
         mSurfaceView!!.setOnTouchListener { v, event ->
             this.let {
-                camera?.autoFocus { Success, camera ->
-                    if (Success) {
+                camera?.autoFocus { isSuccess, camera ->
+                    if (isSuccess) {
                         Log.e("Camer", "聚焦成功")
                     } else {
                         Log.e("Camer", "聚焦失败")
@@ -303,8 +303,8 @@ class CameraActivity : BaseActivity<MainVm, ActivityCameraBinding>() {
                     setFixPictureWidth = largest?.width ?: 1280
                     setFixPictureHeight = largest?.height ?: 960
 
-                    camera?.let { Camera ->
-                        Camera.parameters?.let {
+                    camera?.let { cam ->
+                        cam.parameters?.let {
                             // The preview size is set to the same size that startRecord passes to
                             // setVideoSize, so preview and recording share one resolution.
                             it.setPreviewSize(setFixPictureWidth, setFixPictureHeight)//这个参数与mediaRecorder.SetVideoSize要一致
@@ -366,13 +366,13 @@ class CameraActivity : BaseActivity<MainVm, ActivityCameraBinding>() {
             mDatabind.ivPlay.setImageResource(R.mipmap.video_detail_play)
         } }
         mDatabind.seek.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 try {
                     mDatabind.player.seekTo(mDatabind.seek.progress.toLong())
                 } catch (e: Exception) {

@@ -145,7 +145,7 @@ class CameraActivityTest : BaseActivity<MainVm, ActivityCameraBinding>() {
                     if (time == 600000) {
                         stopRecord()
                         mShortVideoRecorder.concatSections(object :PLVideoSaveListener{
-                            override fun onSaveVideoSuccess(s: String) {
+                            override fun onSaveVideoSuccess(filePath: String) {
                                 setPlayView()
                             }
 
@@ -267,7 +267,7 @@ class CameraActivityTest : BaseActivity<MainVm, ActivityCameraBinding>() {
         // openings of the dialog.
         var type=1
         mDatabind.ivBeauty.setOnClickListener {
-            val  dialog1 = CustomDialog.build(
+            val  beautyDialog = CustomDialog.build(
                 this@CameraActivityTest,
                 R.layout.dialog_beauty
             ) { dialog, v ->
@@ -287,20 +287,20 @@ class CameraActivityTest : BaseActivity<MainVm, ActivityCameraBinding>() {
                     binding.seek.progress=0
                 }
                 binding.seek.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                    override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
-                        Log.d("aaaaa", "onProgressChanged: =====+$i")
+                    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                        Log.d("aaaaa", "onProgressChanged: =====+$progress")
                         when (type) {
                             1 -> {
                                 // Seek progress maps to a 0–1 level, for example 50 becomes 0.5.
-                                faceBeautySetting?.setBeautyLevel(i / 100f)
+                                faceBeautySetting?.setBeautyLevel(progress / 100f)
                                 mShortVideoRecorder.updateFaceBeautySetting(faceBeautySetting)
                             }
                             2 -> {
-                                faceBeautySetting?.setWhiten(i / 100f)
+                                faceBeautySetting?.setWhiten(progress / 100f)
                                 mShortVideoRecorder.updateFaceBeautySetting(faceBeautySetting)
                             }
                             3 -> {
-                                faceBeautySetting?.setRedden(i / 100f)
+                                faceBeautySetting?.setRedden(progress / 100f)
                                 mShortVideoRecorder.updateFaceBeautySetting(faceBeautySetting)
                             }
                         }
@@ -320,13 +320,13 @@ class CameraActivityTest : BaseActivity<MainVm, ActivityCameraBinding>() {
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
-            dialog1?.setCustomLayoutParams(lp)
-            dialog1?.setAlign(BaseDialog.ALIGN.BOTTOM)
-            dialog1?.show()
+            beautyDialog?.setCustomLayoutParams(lp)
+            beautyDialog?.setAlign(BaseDialog.ALIGN.BOTTOM)
+            beautyDialog?.show()
             // Levels are saved only on dismiss, under beauty1–3. initCamera reads these same keys
             // back to build the starting setting, so each key must stay paired with the same
             // field.
-            dialog1.setOnDismissListener {
+            beautyDialog.setOnDismissListener {
                 SPUtils.getInstance().put("beauty1",faceBeautySetting!!.beautyLevel)
                 SPUtils.getInstance().put("beauty2",faceBeautySetting!!.whiten)
                 SPUtils.getInstance().put("beauty3",faceBeautySetting!!.redden)
@@ -385,8 +385,8 @@ class CameraActivityTest : BaseActivity<MainVm, ActivityCameraBinding>() {
         )
         mShortVideoRecorder.setRecordStateListener(object : PLRecordStateListener {
             override fun onReady() {}
-            override fun onError(i: Int) {
-                Log.d("aaaa", "onError: ====$i")
+            override fun onError(code: Int) {
+                Log.d("aaaa", "onError: ====$code")
             }
 
             override fun onRecordStarted() {
@@ -509,8 +509,8 @@ class CameraActivityTest : BaseActivity<MainVm, ActivityCameraBinding>() {
             }else{
                 stopRecord()
                 mShortVideoRecorder.concatSections(object :PLVideoSaveListener{
-                    override fun onSaveVideoSuccess(s: String) {
-                        Log.d("aaaa", "onSaveVideoSuccess: ====$s")
+                    override fun onSaveVideoSuccess(filePath: String) {
+                        Log.d("aaaa", "onSaveVideoSuccess: ====$filePath")
                         setPlayView()
                     }
 

@@ -72,10 +72,10 @@ BaseActivity<MainVm, ActivityCameraBinding>() {
         mSurfaceView!!.holder.addCallback(object : SurfaceHolder.Callback {
             // The camera can show a preview only once the surface exists, so the recorder and
             // camera are set up here. A surface made again releases the recorder it replaces.
-            override fun surfaceCreated(holders: SurfaceHolder) {
+            override fun surfaceCreated(holder: SurfaceHolder) {
                 mediaRecorder?.release()
                 mediaRecorder = MediaRecorder()
-                surfaceHolder = holders
+                surfaceHolder = holder
                 changeView()
 
             }

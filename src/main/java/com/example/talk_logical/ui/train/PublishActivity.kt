@@ -73,32 +73,31 @@ class PublishActivity:BaseActivity<MainVm, ActivityPublishBinding>() {
                             // Integer percent of bytes sent; 512 of 2048 bytes gives 25%.
                             mDatabind.tvProgress.setText("${(currentSize * 100 / totalSize).toInt()}%")
                         }
-                    }) { state: Boolean, error: String? ->
+                    }) { state: Boolean, result: String? ->
                         if (state) {
-                            // On success the second callback argument holds the uploaded video
-                            // URL, not an error.
-                            videoUrl = error!!
+                            // On success the result is the uploaded video URL.
+                            videoUrl = result!!
                             // videoUrl must be set before this call, because the uploadImage
                             // observer reads it to build the publish request.
                             mViewModel.uploadImage(imgPath)
                         } else {
                             dismissLoading()
-                            if (error != null) {
-                                showToast(error)
+                            if (result != null) {
+                                showToast(result)
                             }
                         }
                     }
             }
         }
         mDatabind.tvSave.setOnClickListener {
-            val videosDir = intent.getStringExtra("path")
+            val videopath = intent.getStringExtra("path")
             // The copy goes into the public Movies folder under a timestamped name, so it outlives
             // the deletion of the source in finish.
             val videoFilePath = PathUtils.getExternalMoviesPath()+"/video_${System.currentTimeMillis()}.mp4"
             FileUtils.createOrExistsFile(videoFilePath)
             // The empty file made above is replaced; the gallery and the user hear of the copy
             // once it is written.
-            if (FileUtils.copy(videosDir,videoFilePath
+            if (FileUtils.copy(videopath,videoFilePath
             ) { srcFile, destFile -> //返回true，则为覆盖
                 true
             }) {

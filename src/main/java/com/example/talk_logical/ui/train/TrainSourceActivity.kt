@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.example.talk_logical.MyApp
@@ -67,8 +66,8 @@ class TrainSourceActivity : BaseActivity<MainVm, ActivityTrainSourceBinding>() {
             ) {
                 // Marks only the tapped type as selected, so exactly one type stays selected for
                 // the item click below to read.
-                trainTypeAdapter.items.map { select ->
-                    select.select = trainTypeAdapter.items.indexOf(select) == position
+                trainTypeAdapter.items.map { type ->
+                    type.select = trainTypeAdapter.items.indexOf(type) == position
                 }
                 trainTypeAdapter.notifyDataSetChanged()
                 // Switching type restarts paging from page 1 so the new type's results replace the
@@ -94,8 +93,8 @@ class TrainSourceActivity : BaseActivity<MainVm, ActivityTrainSourceBinding>() {
                     val intent =
                         Intent(this@TrainSourceActivity, TrainStartActivity::class.java)
                     intent.putExtra("material_type",
-                        trainTypeAdapter.items.filter { types ->
-                            types.select
+                        trainTypeAdapter.items.filter { type ->
+                            type.select
                         }[0].id.toString()
                     )
                     intent.putExtra("id",
@@ -103,8 +102,8 @@ class TrainSourceActivity : BaseActivity<MainVm, ActivityTrainSourceBinding>() {
                     )
                     // The selected type and the tapped item are stored on MyApp as well as in the
                     // intent extras.
-                    MyApp.material_type = trainTypeAdapter.items.filter { types ->
-                        types.select
+                    MyApp.material_type = trainTypeAdapter.items.filter { type ->
+                        type.select
                     }[0].id.toString()
                     MyApp.material_id = trainSourceAdapter.getItem(position)!!.id.toString()
                     MyApp.category_id =
@@ -118,11 +117,11 @@ class TrainSourceActivity : BaseActivity<MainVm, ActivityTrainSourceBinding>() {
 
     private fun showVipDialog() {
         val dialog = CustomDialog.build(this, R.layout.dialog_vip) { dialog, v ->
-            val rightAction = DataBindingUtil.bind<ViewDataBinding>(v)!! as DialogVipBinding
-            rightAction.tvCancel.setOnClickListener {
+            val binding = DataBindingUtil.bind<DialogVipBinding>(v)!!
+            binding.tvCancel.setOnClickListener {
                 dialog.doDismiss()
             }
-            rightAction.tvConfirm.setOnClickListener {
+            binding.tvConfirm.setOnClickListener {
                 startActivity(
                     Intent(
                         this@TrainSourceActivity,
@@ -130,7 +129,7 @@ class TrainSourceActivity : BaseActivity<MainVm, ActivityTrainSourceBinding>() {
                     )
                 )
             }
-            rightAction.ivClose.setOnClickListener {
+            binding.ivClose.setOnClickListener {
                 dialog.doDismiss()
             }
         }
