@@ -16,7 +16,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.SeekBar
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 
@@ -332,7 +331,7 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
 
         // An explanation dialog comes first, and the system request starts only after OK. The
         // download runs only if every permission is granted; a partial grant does nothing.
-        MessageDialog.show(this as AppCompatActivity, PERMISSION_TITLE, PERMISSION_MESSAGE, "确定")
+        MessageDialog.show(this, PERMISSION_TITLE, PERMISSION_MESSAGE, "确定")
             .setButtonTextInfo(textInfo).setOkButton { baseDialog, _ ->
                 XXPermissions.with(this)
                     .permission(Manifest.permission.READ_MEDIA_VIDEO)
@@ -408,7 +407,7 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
 
     private fun showShareDialog() {
         showBottomDialog(CustomDialog.build(
-            this as AppCompatActivity,
+            this,
             R.layout.dialog_share_zone
         ) { dialog, view ->
             val binding: DialogShareZoneBinding = DataBindingUtil.bind(view)!!
@@ -475,7 +474,7 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
 
     private fun showDeleteDialog() {
         showBottomDialog(CustomDialog.build(
-            this as AppCompatActivity,
+            this,
             R.layout.dialog_delete
         ) { dialog, view ->
             val binding: DialogDeleteBinding = DataBindingUtil.bind(view)!!
@@ -490,7 +489,7 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
 
     private fun showMoreDialog(uid: Int) {
         showBottomDialog(CustomDialog.build(
-            this as AppCompatActivity,
+            this,
             R.layout.dialog_video_more
         ) { dialog, view ->
             val binding: DialogVideoMoreBinding = DataBindingUtil.bind(view)!!
@@ -578,7 +577,7 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
         initialId = ""
         commentId = ""
 
-        commentDialog = CustomDialog.build(this as AppCompatActivity, R.layout.dialog_comment) { dialog, view ->
+        commentDialog = CustomDialog.build(this, R.layout.dialog_comment) { dialog, view ->
             val binding: DialogCommentBinding = DataBindingUtil.bind(view)!!
             commentBinding = binding
 

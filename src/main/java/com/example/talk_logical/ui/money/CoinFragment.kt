@@ -9,7 +9,6 @@ import android.text.TextUtils
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -77,8 +76,7 @@ class CoinFragment : BaseFragment<MoneyVm, FragmentCoinBinding>() {
                     requireActivity() as AppCompatActivity,
                     R.layout.dialog_pay
                 ) { dialog, v ->
-                    val bind = DataBindingUtil.bind<ViewDataBinding>(v)
-                     bind as DialogPayBinding
+                    val bind = DataBindingUtil.bind<DialogPayBinding>(v)!!
                         bind.tvPay.setOnClickListener {
                             if(bind.rb1.isChecked){
                                 // Checked rb1 sends "2", which pay() routes to the WeChat order.

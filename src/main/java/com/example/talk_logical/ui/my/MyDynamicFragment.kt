@@ -14,7 +14,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.torletor.lib_base.base.fragment.BaseFragment
 import com.torletor.lib_base.ext.getEmptyView
-import java.io.Serializable
 
 /**
  * type is sent unchanged as the "type" request parameter and defaults to 1. It is kept in the
@@ -46,9 +45,7 @@ class MyDynamicFragment(type: Int = 1) : BaseFragment<MyVm, FragmentMyDynamicBin
 
             val intent = Intent(requireActivity(), HomeVideoDetailActivity::class.java)
             intent.putExtra("id", item.id.toString())
-            // The whole item is passed as Serializable. If TrainDynamicList were not Serializable,
-            // this cast would throw ClassCastException.
-            intent.putExtra("video_data", item as Serializable)
+            intent.putExtra("video_data", item)
             ActivityUtils.startActivity(intent)
 
 

@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.alipay.sdk.app.PayTask
 import com.example.talk_logical.R
@@ -72,7 +71,7 @@ class VipActivity : BaseActivity<MyVm, ActivityVipBinding>() {
                 // With no price selected (an empty price list) there is nothing to pay for.
                 if (vipMoneyAdapter.items.none { it.select }) return@setOnClickListener
                 CustomDialog.build(
-                    this@VipActivity as AppCompatActivity,
+                    this@VipActivity,
                     R.layout.dialog_pay_type
                 ) { baseDialog: CustomDialog?, v: View ->
                     val bindView = DataBindingUtil.bind<DialogPayTypeBinding>(v)!!

@@ -25,7 +25,6 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
-import com.example.talk_logical.Content
 import com.example.talk_logical.MyApp
 import com.example.talk_logical.R
 import com.example.talk_logical.databinding.ActivityCameraBinding
@@ -515,7 +514,7 @@ class CameraActivity : BaseActivity<MainVm, ActivityCameraBinding>() {
             var list = mutableListOf<String>()
             // Only the first content entry is shown as a banner page, and content must hold at
             // least one element.
-            list.add((it.content[0] as Content).content)
+            list.add(it.content[0].content)
             initBanner(list)
         })
 

@@ -35,7 +35,6 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.example.talk_logical.CarToonImage
-import com.example.talk_logical.Content
 import com.example.talk_logical.FaceAdapter
 import com.example.talk_logical.MyApp
 import com.example.talk_logical.R
@@ -685,7 +684,7 @@ class CameraActivityTest : BaseActivity<MainVm, ActivityCameraBinding>() {
         mViewModel.get_train_material_info.observe(this, Observer {
             val listData: MutableList<String> = ArrayList()
             // Only the first content entry is shown, so the banner has a single page.
-            listData.add((it.content!![0] as Content).content)
+            listData.add(it.content[0].content)
             initBanner(listData)
         })
     }

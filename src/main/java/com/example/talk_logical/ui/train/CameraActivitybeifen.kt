@@ -26,7 +26,6 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
-import com.example.talk_logical.Content
 import com.example.talk_logical.MyApp
 import com.example.talk_logical.R
 import com.example.talk_logical.databinding.ActivityCameraBinding
@@ -516,7 +515,7 @@ BaseActivity<MainVm, ActivityCameraBinding>() {
         mViewModel.get_train_material_info.observe(this){
             initBanner(arrayListOf<String>().apply { 
                 // Only the first content entry is shown, so the list must hold at least one item.
-                add((it.content[0] as Content).content)
+                add(it.content[0].content)
             })
         }
     }
