@@ -778,7 +778,7 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
         }
 
         // Keep the expanded state of comments that are already shown
-        val expandStates = commentList.list.map { newItem ->
+        commentList.list.map { newItem ->
             trainCommentAdapter.items.map { oldItem ->
                 if (oldItem.id == newItem.id) {
                     // Copies is_expand onto the new item in place, matched by id, so the submitted

@@ -184,8 +184,7 @@ class PublishActivity:BaseActivity<MainVm, ActivityPublishBinding>() {
         val retriever = MediaMetadataRetriever()
         try {
             retriever.setDataSource(videoPath)
-            val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
-            return duration
+            return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
