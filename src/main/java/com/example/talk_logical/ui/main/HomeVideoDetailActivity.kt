@@ -50,6 +50,7 @@ import com.kongzue.dialog.v3.MessageDialog
 import com.mob.MobSDK
 import com.shuyu.gsyvideoplayer.utils.Debuger
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import com.torletor.lib_base.base.activity.BaseActivity
 import com.torletor.lib_base.ext.getEmptyView
 import com.torletor.lib_base.ext.showToast
@@ -212,9 +213,8 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
     private fun setupVideoStateListener() {
         mDatabind.player.setGSYStateUiListener { state ->
             Log.d(TAG, "Video state changed: $state")
-            // 1: preparing, 2: playing, 6: auto complete
             when (state) {
-                1 -> {
+                GSYVideoView.CURRENT_STATE_PREPAREING -> {
                     // Cancel any running fade first. Otherwise the end action of an earlier fade
                     // could hide the thumb right after this branch has made it visible again.
                     mDatabind.playerThumb.animate().cancel()
@@ -223,7 +223,7 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
                     mDatabind.player.thumbImageView?.visibility = View.VISIBLE
                     mDatabind.player.setBackgroundColor(Color.WHITE)
                 }
-                2 -> {
+                GSYVideoView.CURRENT_STATE_PLAYING -> {
                     mDatabind.playerThumb.animate().cancel()
                     // Fade out only when the overlay is showing; otherwise hide it at once. Alpha
                     // is put back to 1 in both paths so a later visible() shows it fully opaque.
@@ -239,7 +239,7 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
                     }
                     mDatabind.player.thumbImageView?.visibility = View.GONE
                 }
-                6 -> {
+                GSYVideoView.CURRENT_STATE_AUTO_COMPLETE -> {
                     // On completion the bar snaps to max, because the last progress callback can
                     // stop short of the end. The play icon returns so a tap takes the state 6
                     // path.
@@ -273,23 +273,22 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
     }
 
     private fun setupPlayButtonListener() {
-        // 2: playing, 5: paused, 6: auto complete
         mDatabind.ivPlay.setOnClickListener {
             // Taps in any other state, such as preparing, do nothing.
             when (mDatabind.player.currentState) {
-                2 -> {
+                GSYVideoView.CURRENT_STATE_PLAYING -> {
                     mDatabind.player.onVideoPause()
                     mDatabind.ivPlay.setImageResource(R.mipmap.video_detail_play)
                 }
 
-                6 -> {
+                GSYVideoView.CURRENT_STATE_AUTO_COMPLETE -> {
                     // After completion the video is restarted with startPlayLogic instead of being
                     // resumed.
                     mDatabind.player.startPlayLogic()
                     mDatabind.ivPlay.setImageResource(R.mipmap.video_detail_pause)
                 }
 
-                5 -> {
+                GSYVideoView.CURRENT_STATE_PAUSE -> {
                     mDatabind.player.onVideoResume()
                     mDatabind.ivPlay.setImageResource(R.mipmap.video_detail_pause)
                 }
@@ -959,8 +958,7 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
 
         val checkRunnable = object : Runnable {
             override fun run() {
-                // 2: playing
-                val isPlaying = mDatabind.player.currentState == 2
+                val isPlaying = mDatabind.player.currentState == GSYVideoView.CURRENT_STATE_PLAYING
 
                 if (isPlaying) {
                     // The player's own thumb is hidden only once the playerThumb fade has finished

@@ -32,6 +32,7 @@ import com.example.talk_logical.util.loadWeb
 import com.example.talk_logical.vm.MainVm
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import com.torletor.lib_base.base.activity.BaseActivity
 import com.torletor.lib_base.util.VideoUtils
 import com.youth.banner.adapter.BannerAdapter
@@ -346,7 +347,7 @@ class CameraActivity : BaseActivity<MainVm, ActivityCameraBinding>() {
         initSurfaceViewData()
         setLisiner()
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
-        GSYVideoType.setShowType(-4)
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_MATCH_FULL)
         loadWeb(mDatabind.web, MyApp.stand)
     }
 
@@ -359,8 +360,7 @@ class CameraActivity : BaseActivity<MainVm, ActivityCameraBinding>() {
             }
             mDatabind.seek.progress = currentPosition.toInt()
         }
-        // 6: playback completed
-        mDatabind.player.setGSYStateUiListener { if (it == 6) {
+        mDatabind.player.setGSYStateUiListener { if (it == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
             mDatabind.seek.progress = mDatabind.seek.max
             mDatabind.ivPlay.setImageResource(R.mipmap.video_detail_play)
         } }
@@ -381,21 +381,20 @@ class CameraActivity : BaseActivity<MainVm, ActivityCameraBinding>() {
 
         })
 
-        // player states: 0 normal, 2 playing, 5 paused, 6 completed
         mDatabind.ivPlay.setOnClickListener {
-            if (mDatabind.player.currentState == 2) {
+            if (mDatabind.player.currentState == GSYVideoView.CURRENT_STATE_PLAYING) {
                 mDatabind.player.onVideoPause()
                 mDatabind.ivPlay.setImageResource(R.mipmap.video_detail_play)
-            } else if (mDatabind.player.currentState == 5) {
+            } else if (mDatabind.player.currentState == GSYVideoView.CURRENT_STATE_PAUSE) {
                 mDatabind.player.onVideoResume()
                 mDatabind.ivPlay.setImageResource(R.mipmap.video_detail_pause)
-            } else if (mDatabind.player.currentState == 6) {
+            } else if (mDatabind.player.currentState == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
                 // From completed or normal, playback starts over from the beginning instead of
                 // resuming.
                 mDatabind.player.startPlayLogic()
                 mDatabind.ivPlay.setImageResource(R.mipmap.video_detail_pause)
 
-            } else if (mDatabind.player.currentState == 0) {
+            } else if (mDatabind.player.currentState == GSYVideoView.CURRENT_STATE_NORMAL) {
                 mDatabind.player.startPlayLogic()
                 mDatabind.ivPlay.setImageResource(R.mipmap.video_detail_pause)
             }

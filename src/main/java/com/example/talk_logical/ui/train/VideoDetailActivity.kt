@@ -21,7 +21,7 @@ class VideoDetailActivity : BaseActivity<BaseViewModel, ActivityVideoDetailBindi
         Log.d("aaaaaa", "initView: ======url======"+videoUrl)
         mDatabind.video.setUpLazy(videoUrl, true, null, null, "")
         // GSYVideoType settings are static, so this applies to every player in the process.
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         mDatabind.video.startPlayLogic();
         mDatabind.video.getBackButton().setImageResource(R.mipmap.ic_base_back2)
         mDatabind.video.getBackButton().setOnClickListener{finish()}
