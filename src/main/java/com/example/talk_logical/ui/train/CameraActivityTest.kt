@@ -138,9 +138,9 @@ class CameraActivityTest : BaseActivity<MainVm, ActivityCameraBinding>() {
                         // Progress is counted in seconds, for example 90000 ms gives 90f.
                         mDatabind.recordProgress!!.progress = time / 1000f
                     }
-                    // 600000 ms is ten minutes, the same value as maxRecordDuration at 332. time
-                    // moves in steps of 1000 from 0, so the equality is reached exactly. At that
-                    // point the section is ended, the sections are joined and playback is shown.
+                    // 600000 ms is ten minutes, the same value as the recorder's maxRecordDuration.
+                    // time moves in steps of 1000 from 0, so the equality is reached exactly. At
+                    // that point the section is ended, the sections are joined and playback is shown.
                     if (time == 600000) {
                         stopRecord()
                         mShortVideoRecorder.concatSections(object :PLVideoSaveListener{
@@ -628,7 +628,7 @@ class CameraActivityTest : BaseActivity<MainVm, ActivityCameraBinding>() {
                             override fun onFinish() {
                                 startActivity(Intent(this@CameraActivityTest,PublishActivity::class.java).apply {
                                     putExtra("path",path)
-                                    // The local val time at 554 shadows the field, so the
+                                    // The local val time above shadows the field, so the
                                     // qualified name is needed to pass the recorded length in
                                     // milliseconds rather than the timestamp.
                                     putExtra("video_time",this@CameraActivityTest.time)
