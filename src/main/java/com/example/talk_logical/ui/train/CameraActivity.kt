@@ -133,8 +133,6 @@ class CameraActivity : BaseActivity<MainVm, ActivityCameraBinding>() {
         try {
             // A camera with no separate video sizes records in its preview sizes.
             videoSize = camera!!.parameters.supportedVideoSizes ?: camera!!.parameters.supportedPreviewSizes
-            for (size in videoSize) {
-            }
             // The camera must be unlocked before MediaRecorder.setCamera, or the recorder cannot
             // take it over. changeView reopens a fresh camera after each stop.
             camera!!.unlock()

@@ -131,8 +131,6 @@ BaseActivity<MainVm, ActivityCameraBinding>() {
         try {
             // A camera with no separate video sizes records in its preview sizes.
             videoSize = camera!!.parameters.supportedVideoSizes ?: camera!!.parameters.supportedPreviewSizes
-            for (size in videoSize) {
-            }
             // The camera must be unlocked before setCamera() so that MediaRecorder can use it.
             camera!!.unlock()
             //设置MediaRecorder的视频源为摄像头
