@@ -241,7 +241,7 @@ class HomeVideoDetailActivity : BaseActivity<MainVm, ActivityHomeVideoDetailBind
                 }
                 GSYVideoView.CURRENT_STATE_AUTO_COMPLETE -> {
                     // On completion the bar snaps to max, because the last progress callback can
-                    // stop short of the end. The play icon returns so a tap takes the state 6
+                    // stop short of the end. The play icon returns so a tap takes the auto-complete
                     // path.
                     mDatabind.seek.progress = mDatabind.seek.max
                     mDatabind.ivPlay.setImageResource(R.mipmap.video_detail_play)
